@@ -1,0 +1,6 @@
+package com.hl.unimp;
+
+public final class R {
+    private R() {
+    }
+}

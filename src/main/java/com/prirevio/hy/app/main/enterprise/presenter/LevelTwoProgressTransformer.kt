@@ -1,0 +1,22 @@
+package com.prirevio.hy.app.main.enterprise.presenter
+
+import com.cg.baseproject.request.data.BaseResponse
+import com.prirevio.hy.app.main.enterprise.entity.IndustryLevel2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+object LevelTwoProgressTransformer:
+    ObservableTransformer<BaseResponse<List<IndustryLevel2>>, List<IndustryLevel2>> {
+    override fun apply(tObservable: Observable<BaseResponse<List<IndustryLevel2>>>)
+            :ObservableSource<List<IndustryLevel2>> {
+                // The request and the mapping run on the io scheduler, and disposal happens there
+                // too. Results and errors arrive on the main thread, where the view is updated.
+                return tObservable.flatMap(LevelTwoProgressMapper)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+    }
+}

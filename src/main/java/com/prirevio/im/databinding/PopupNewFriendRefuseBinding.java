@@ -1,0 +1,143 @@
+package com.prirevio.im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prirevio.im.R;
+
+/**
+ * Binding for popup_new_friend_refuse: a ConstraintLayout root with a remark EditText, horizontal
+ * and vertical dividers, the llAnchor LinearLayout and title, cancel and confirm labels. All seven
+ * are required.
+ */
+public final class PopupNewFriendRefuseBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText etRemark;
+
+  @NonNull
+  public final View lineHor;
+
+  @NonNull
+  public final View lineVer;
+
+  @NonNull
+  public final LinearLayout llAnchor;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private PopupNewFriendRefuseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etRemark, @NonNull View lineHor, @NonNull View lineVer,
+      @NonNull LinearLayout llAnchor, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.etRemark = etRemark;
+    this.lineHor = lineHor;
+    this.lineVer = lineVer;
+    this.llAnchor = llAnchor;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupNewFriendRefuseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupNewFriendRefuseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated against parent but never attached by the inflater. Only attachToParent
+    // adds it, and that needs a non-null parent.
+    View root = inflater.inflate(R.layout.popup_new_friend_refuse, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupNewFriendRefuseBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order, so when several views are missing the error names only
+      // the first. Each view must also have the declared type, or the assignment throws
+      // ClassCastException.
+      id = R.id.et_remark;
+      EditText etRemark = ViewBindings.findChildViewById(rootView, id);
+      if (etRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.line_hor;
+      View lineHor = ViewBindings.findChildViewById(rootView, id);
+      if (lineHor == null) {
+        break missingId;
+      }
+
+      id = R.id.line_ver;
+      View lineVer = ViewBindings.findChildViewById(rootView, id);
+      if (lineVer == null) {
+        break missingId;
+      }
+
+      // llAnchor must be a LinearLayout. The dividers are plain View, so any type binds for them.
+      id = R.id.llAnchor;
+      LinearLayout llAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (llAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here.
+      return new PopupNewFriendRefuseBinding((ConstraintLayout) rootView, etRemark, lineHor, lineVer,
+          llAnchor, tvCancel, tvConfirm, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.prirevio.im.msglist
+
+import com.hl.arch.mvp.MvpBaseView
+
+interface IMessageListView :MvpBaseView{
+
+}

@@ -1,0 +1,25 @@
+package com.prirevio.im.team.select.company
+
+import com.prirevio.repository.bean.BaseResponse
+import com.prirevio.repository.bean.CompanyDetailBean
+import com.prirevio.repository.network.ApiEvent
+import com.prirevio.repository.network.ApiException
+import com.prirevio.repository.network.ObservableHandler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import org.greenrobot.eventbus.EventBus
+
+internal object CompanyDetailCustomMapper: Function<BaseResponse<CompanyDetailBean>, ObservableSource<CompanyDetailBean>> {
+    override fun apply(result: BaseResponse<CompanyDetailBean>): ObservableSource<CompanyDetailBean> {
+        // Success is decided only by ApiEvent.create from the response code and msg.
+        val event = ApiEvent.create(result.code, result.msg)
+        if (event is ApiEvent.Success) {
+            // A null data field falls back to a CompanyDetailBean built by its no-arg constructor.
+            return ObservableHandler.createData<CompanyDetailBean>(result.data ?: CompanyDetailBean::class.java.newInstance())
+        }
+        // Posted before the stream fails with ApiException carrying the same code and msg.
+        EventBus.getDefault().post(event)
+        return Observable.error(ApiException(result.code, result.msg))
+    }
+}
