@@ -244,7 +244,7 @@ abstract class BaseActivity<T : BasePresenter<out BaseView>> : AppCompatActivity
         val observable: Observable<BaseResponse<Any>> =
             RequestBusiness.instance.api.logout(LogoutParam(uniqueDeviceId))
         val type = MySubscriberType.PROGRESS_SUBSCRIBER
-        val listener = object : MySubscriberOnNextListener<Any?> {
+        val listener = object : MySubscriberOnNextListener<Any?>() {
             override fun onNext(t: Any?) {
                 UserMgr.getInstance().setIsLogin(false)
                 UserMgr.getInstance().clearUserInfo()

@@ -85,8 +85,8 @@ abstract class BasePresenter<T : BaseView> {
         // 成功时取出 data（为空则新建一个 T 实例），失败时发出 ApiEvent 并以 ApiException 结束
         val transformer = ObservableTransformer<BaseResponse<T>, T> { tObservable ->
             tObservable.flatMap { result: BaseResponse<T> ->
-                val event: ApiEvent<*> = ApiEvent.create(result.code, result.msg)
-                if (event is ApiEvent.Success<*>) {
+                val event: ApiEvent = ApiEvent.create(result.code, result.msg)
+                if (event is ApiEvent.Success) {
                     // Null data is replaced by a new T built with its no-arg constructor. Types
                     // without one throw here.
                     return@flatMap ObservableHandler.createData(result.data ?: T::class.java.newInstance())

@@ -108,6 +108,9 @@ class RequestBusiness : BaseRequestBusiness() {
          * 同步获取单例
          */
         @JvmStatic
+        fun getInstance(): RequestBusiness = instance
+
+        @get:JvmName("instanceOf")
         @get:Synchronized
         val `instance`: RequestBusiness
             get() {

@@ -45,7 +45,9 @@ class PluginApiHelper {
     fun init(context: Context) = this.apply { this.context = context }
 
     companion object {
+        @get:JvmName("instanceOf")
         val instance by lazy { PluginApiHelper() }
+        @JvmStatic fun getInstance(): PluginApiHelper = instance
     }
 
     /**
@@ -60,7 +62,7 @@ class PluginApiHelper {
                 subscriberOnNextListener.onNext(t)
             }
 
-            override fun onError(code: Int, e: Throwable?, data: T?): Boolean {
+            override fun onError(code: Int, e: Throwable?, data: Any?): Boolean {
                 if (subscriberOnNextListener.onError(code, e, data)) return true
                 // The caller's listener gets the first say; only when it returns false does the
                 // context report the error, through dealNetError if it is a BaseView and a short
@@ -178,7 +180,7 @@ class PluginApiHelper {
                     onSuccess(t.applications)
                 }
 
-                override fun onError(code: Int, e: Throwable?, data: PluginCheckInfo?): Boolean {
+                override fun onError(code: Int, e: Throwable?, data: Any?): Boolean {
                     // Returning true suppresses the default error display in commonSubscribe.
                     return onFail(e?.message ?: "未知错误")
                 }

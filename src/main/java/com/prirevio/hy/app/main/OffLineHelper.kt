@@ -73,6 +73,8 @@ class OffLineHelper {
     companion object {
         const val SP_OFFLINE_DATA: String = "SP_OFFLINE_DATA"
         const val SP_OFFLINE_KEY: String = "SP_OFFLINE_KEY"
+        @get:JvmName("instanceOf")
         val instance: OffLineHelper by lazy(LazyThreadSafetyMode.NONE) { OffLineHelper() }
+        @JvmStatic fun getInstance(): OffLineHelper = instance
     }
 }

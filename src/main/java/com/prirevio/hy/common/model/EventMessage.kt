@@ -16,7 +16,7 @@ class EventMessage<T> {
      * This stays null until setEventCallback is called, so callers of getEventCallback must handle
      * null.
      */
-    private var eventCallback: EventCallback? = null
+    var eventCallback: EventCallback? = null
 
     constructor(code: Int) {
         this.code = code
@@ -25,14 +25,6 @@ class EventMessage<T> {
     constructor(code: Int, data: T?) {
         this.code = code
         this.data = data
-    }
-
-    fun setEventCallback(eventCallback: EventCallback) {
-        this.eventCallback = eventCallback
-    }
-
-    fun getEventCallback(): EventCallback? {
-        return eventCallback
     }
 
     override fun toString(): String {

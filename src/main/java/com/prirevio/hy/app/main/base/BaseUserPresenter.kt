@@ -23,12 +23,12 @@ open class BaseUserPresenter<T: BaseUserView> : BaseUploadPresenter<T>() {
                 view?.onPublicKeySuccess(t)
             }
 
-            override fun onError(code: Int, e: Throwable, data: String?): Boolean {
+            override fun onError(code: Int, e: Throwable, data: Any?): Boolean {
                 // code 3020 still carries the key in data
                 if (code == 3020) {
                     // Here data is nullable, so the view must accept a null key. The base result
                     // is still returned, so dealNetError may also run.
-                    view?.onPublicKeySuccess(data)
+                    view?.onPublicKeySuccess(data as String?)
                 }
                 return super.onError(code, e, data)
             }
@@ -39,7 +39,7 @@ open class BaseUserPresenter<T: BaseUserView> : BaseUploadPresenter<T>() {
                 listener.onNext(t)
             }
 
-            override fun onError(code: Int, e: Throwable, data: String?): Boolean {
+            override fun onError(code: Int, e: Throwable, data: Any?): Boolean {
                 // A true return means the listener handled the error. Otherwise the view handles
                 // it and false is passed on.
                 if (!listener.onError(code, e, data)) {
@@ -86,7 +86,7 @@ open class BaseUserPresenter<T: BaseUserView> : BaseUploadPresenter<T>() {
                 listener.onNext(t)
             }
 
-            override fun onError(code: Int, e: Throwable, data: UserInfo?): Boolean {
+            override fun onError(code: Int, e: Throwable, data: Any?): Boolean {
                 if (!listener.onError(code, e, data)) {
                     view?.dealNetError(code, e)
                     return false
@@ -126,7 +126,7 @@ open class BaseUserPresenter<T: BaseUserView> : BaseUploadPresenter<T>() {
                 listener.onNext(t)
             }
 
-            override fun onError(code: Int, e: Throwable, data: UserInfo?): Boolean {
+            override fun onError(code: Int, e: Throwable, data: Any?): Boolean {
                 if (!listener.onError(code, e, data)) {
                     view?.dealNetError(code, e)
                     return false

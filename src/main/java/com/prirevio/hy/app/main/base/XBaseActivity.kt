@@ -159,12 +159,12 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         val observable = RequestBusiness.getInstance()
             .api
             .onScanRequest(httpUrl, deviceImei)
-        val listener = object : MySubscriberOnNextListener<ScanResult> {
+        val listener = object : MySubscriberOnNextListener<ScanResult>() {
             override fun onNext(result: ScanResult) {
                 onScanResult(result)
             }
 
-            override fun onError(code: Int, e: Throwable?, data: ScanResult?): Boolean {
+            override fun onError(code: Int, e: Throwable?, data: Any?): Boolean {
                 showToast("$code,${e?.message}")
                 return true
             }
@@ -188,7 +188,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         val observable = RequestBusiness.getInstance()
             .api
             .scanAddApp(appUuid)
-        val listener = object : MySubscriberOnNextListener<Any> {
+        val listener = object : MySubscriberOnNextListener<Any>() {
             override fun onNext(result: Any) {
                 showToast("应用添加成功")
                 EventBus.getDefault().post(EventMessage<Any>(1007))

@@ -4,11 +4,11 @@ import com.prirevio.hy.app.main.base.BaseUserView
 import com.prirevio.hy.app.main.enterprise.entity.EnterpriseList
 import com.prirevio.hy.app.main.enterprise.entity.MessageCount
 
-internal interface IMainView : BaseUserView {
+interface IMainView : BaseUserView {
 
-    fun onMessageCount(result: List<MessageCount>)
+    fun onMessageCount(result: List<MessageCount>?)
 
-    fun onEnterpriseResult(result: EnterpriseList)
+    fun onEnterpriseResult(result: EnterpriseList?)
 
     fun onSwitchEnterprise()
 

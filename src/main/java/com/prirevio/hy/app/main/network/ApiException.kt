@@ -1,7 +1,9 @@
 package com.prirevio.hy.app.main.network
 
 class ApiException(val code: Int, message: String) : Exception(message) {
-    private var data: Any? = null
+    var data: Any? = null
+        @JvmName("getDataValue") get
+        @JvmName("setDataValue") set
 
     fun <T> setData(data: T) {
         this.data = data

@@ -258,14 +258,14 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
     override fun refreshUserInfo(handlerName: String) =
         commonRegisterHandler(handlerName) { _, function ->
             val subscriber = MyCustomSubscriber(
-                object : MySubscriberOnNextListener<UserInfo> {
+                object : MySubscriberOnNextListener<UserInfo>() {
                     override fun onNext(data: UserInfo?) {
                         UserMgr.getInstance().userInfo = data
                         EventBus.getDefault().post(EventMessage<Any?>(10004))
                         onSuccess(function)
                     }
 
-                    override fun onError(code: Int, e: Throwable?, data: UserInfo?): Boolean {
+                    override fun onError(code: Int, e: Throwable?, data: Any?): Boolean {
                         onFail(function)
                         return true
                     }

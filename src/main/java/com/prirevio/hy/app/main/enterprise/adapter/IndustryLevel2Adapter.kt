@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hl.uikit.onClick
-import com.netease.nim.demo.session.extension.viewholder.adapter.BaseRecycleAdapter
+import com.prirevio.hy.app.main.base.BaseRecycleAdapter
 import com.prirevio.hy.R
 import com.prirevio.hy.app.main.enterprise.entity.IndustryLevel2
 

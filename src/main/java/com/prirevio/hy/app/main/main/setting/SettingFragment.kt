@@ -141,7 +141,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             //小程序下载路径
             val downloadPath = "${requireContext().getExternalFilesDir(null)?.absolutePath}/UniApps/$uniAppWgtName"
             //小程序 wgt包下载
-            MyDownloadFileUtil.startDownLoad(viewLifecycleOwner,downloadWgtPath,downloadPath,callback = object : OnDownloadListener{
+            MyDownloadFileUtil.startDownLoad(viewLifecycleOwner,downloadWgtPath,downloadPath,listener = object : OnDownloadListener{
                 override fun onStart(file: File?) {
 
                 }

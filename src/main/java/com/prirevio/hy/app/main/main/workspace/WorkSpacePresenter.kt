@@ -141,7 +141,7 @@ class WorkSpacePresenter : BasePresenter<IWorkSpaceView>() {
             }
             // Returning true marks the error as handled. The wrapper then skips dealNetError, and
             // only onFailed reports it.
-            override fun onError(code: Int, e: Throwable, data: UserInfo?): Boolean {
+            override fun onError(code: Int, e: Throwable, data: Any?): Boolean {
                 view?.onFailed()
                 return true
             }

@@ -11,7 +11,7 @@ interface IAppSortView : BaseView {
      * 查询app列表成功
      * @param result List<AppLib>
      */
-    fun onCurrentGroupAppResult(result: List<AppLib>);
+    fun onCurrentGroupAppResult(result: List<AppLib>?);
 
     /**
      * 应用排序成功

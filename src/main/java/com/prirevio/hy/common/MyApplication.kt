@@ -1,0 +1,100 @@
+package com.prirevio.hy.common
+
+import android.app.Application
+import com.cg.baseproject.configs.AppConfig
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.printer.AndroidPrinter
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.hl.arch.web.helpers.JsBridgeHelper
+import com.prirevio.hy.app.main.user.UserMgr
+import com.prirevio.hy.app.main.web.MyISdkImplProvider
+import com.prirevio.hy.common.model.HttpEntity_UploadResource
+import com.prirevio.hy.network.FileTransMgr
+import com.prirevio.hy.utils.ToastUtils
+import com.prirevio.im.PrireVioIm
+import java.io.File
+
+/**
+ * The work platform's application: points the app at its server, sets up logging, and, once the
+ * user has accepted the privacy agreement, the SDKs (JS bridge for H5 pages, IM).
+ */
+class MyApplication : Application() {
+
+    /** True once sdkInit has run in this process. */
+    @JvmField
+    var sdkIsInit = false
+
+    private val logDir: File get() = File(filesDir, "xlog")
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppConfig.BASE_URL = baseUrl()
+        XLog.init(
+            LogConfiguration.Builder().logLevel(LogLevel.ALL).tag("prirevio-hy").build(),
+            AndroidPrinter(),
+            FilePrinter.Builder(logDir.absolutePath).build()
+        )
+    }
+
+    /**
+     * Initialises what may only start after the privacy agreement was accepted.
+     */
+    fun sdkInit() {
+        if (sdkIsInit) return
+        sdkIsInit = true
+        JsBridgeHelper.setISdkImplProvider(MyISdkImplProvider())
+        PrireVioIm.init(this, "PrireVioIM", host = baseUrl())
+    }
+
+    /**
+     * Uploads the newest log file to the server (file_manage/file/upload) and toasts the outcome.
+     */
+    fun uploadLogFile() {
+        val latest = logDir.listFiles()?.filter { it.isFile }?.maxByOrNull { it.lastModified() }
+        if (latest == null) {
+            ToastUtils.showShort("没有日志文件")
+            return
+        }
+        FileTransMgr.uploadImage(latest.absolutePath, object : FileTransMgr.UpLoadCompleteListenner {
+            override fun onComplecte(isSuccess: Boolean, errMsg: String?, result: HttpEntity_UploadResource?) {
+                if (isSuccess) ToastUtils.showShort("日志上传成功") else ToastUtils.showError("日志上传失败：${errMsg ?: ""}")
+            }
+
+            override fun onProgress(progress: Int) {}
+        })
+    }
+
+    /**
+     * Leaves the current account: the IM session ends and the saved user is cleared. Callers then
+     * clear the screens and open the login page.
+     */
+    fun exitApp() {
+        if (sdkIsInit) PrireVioIm.logout()
+        UserMgr.getInstance().clearUserInfo()
+        UserMgr.getInstance().setIsLogin(false)
+    }
+
+    companion object {
+        /** Default server when the system property prirevio.baseUrl is not set. */
+        const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
+
+        @JvmField
+        var instance: MyApplication? = null
+
+        @JvmStatic
+        fun getInstance(): MyApplication? = instance
+
+        /**
+         * The one setting that points the app at its server: system property prirevio.baseUrl
+         * (always ending in "/").
+         */
+        @JvmStatic
+        fun baseUrl(): String {
+            val url = System.getProperty("prirevio.baseUrl")?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL
+            return if (url.endsWith("/")) url else "$url/"
+        }
+    }
+}
