@@ -1,0 +1,32 @@
+// Stand-in for NetEase NIM SDK: in-process IM over an in-memory store (not the real library).
+package com.netease.nimlib.sdk.avsignalling.builder;
+
+import java.io.Serializable;
+
+public class InviteParamBuilder implements Serializable {
+    private final String channelId;
+    private final String account;
+    private final String requestId;
+    private String customInfo;
+    private boolean offlineEnabled;
+
+    public InviteParamBuilder(String channelId, String account, String requestId) {
+        this.channelId = channelId;
+        this.account = account;
+        this.requestId = requestId;
+    }
+
+    public InviteParamBuilder customInfo(String customInfo) { this.customInfo = customInfo; return this; }
+
+    public InviteParamBuilder offlineEnabled(boolean offlineEnabled) { this.offlineEnabled = offlineEnabled; return this; }
+
+    public String getChannelId() { return channelId; }
+
+    public String getAccount() { return account; }
+
+    public String getRequestId() { return requestId; }
+
+    public String getCustomInfo() { return customInfo; }
+
+    public boolean isOfflineEnabled() { return offlineEnabled; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for NetEase NIM SDK: in-process IM over an in-memory store (not the real library).
+package com.netease.nimlib.sdk.avsignalling.constant;
+
+public enum ChannelStatus {
+    NORMAL, INVALID
+}

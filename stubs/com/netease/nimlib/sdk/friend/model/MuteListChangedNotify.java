@@ -1,0 +1,18 @@
+// Stand-in for NetEase NIM SDK: in-process IM over an in-memory store (not the real library).
+package com.netease.nimlib.sdk.friend.model;
+
+import java.io.Serializable;
+
+public class MuteListChangedNotify implements Serializable {
+    private final String account;
+    private final boolean mute;
+
+    public MuteListChangedNotify(String account, boolean mute) {
+        this.account = account;
+        this.mute = mute;
+    }
+
+    public String getAccount() { return account; }
+
+    public boolean isMute() { return mute; }
+}

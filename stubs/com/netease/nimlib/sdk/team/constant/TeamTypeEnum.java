@@ -1,0 +1,17 @@
+// Stand-in for NetEase NIM SDK: in-process IM over an in-memory store (not the real library).
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamTypeEnum {
+    Normal(0), Advanced(1);
+
+    private final int value;
+
+    TeamTypeEnum(int value) { this.value = value; }
+
+    public int getValue() { return value; }
+
+    public static TeamTypeEnum typeOfValue(int value) {
+        for (TeamTypeEnum e : values()) if (e.value == value) return e;
+        return values()[0];
+    }
+}
