@@ -155,7 +155,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         }
     }
 
-    fun onRequestScanResult(httpUrl: String?, deviceImei: String?) {
+    fun onRequestScanResult(httpUrl: String, deviceImei: String) {
         val observable = RequestBusiness.getInstance()
             .api
             .onScanRequest(httpUrl, deviceImei)
@@ -184,7 +184,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         }
     }
 
-    fun onScanAddApp(appUuid: String?) {
+    fun onScanAddApp(appUuid: String) {
         val observable = RequestBusiness.getInstance()
             .api
             .scanAddApp(appUuid)
@@ -285,7 +285,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
     }
 
     private fun setListenerToRootView() {
-        val mContentView = window.decorView.findViewById<View>(android.R.id.content)
+        val mContentView = window.decorView.findViewById<View>(android.R.id.content)!!
         mContentView.viewTreeObserver.addOnGlobalLayoutListener {
             val isKeyboardShowing: Boolean = isKeyboardShown(mContentView)
             if (isShowKeyboard != isKeyboardShowing) {
