@@ -33,6 +33,8 @@ public class MaterialRefreshLayout extends FrameLayout {
     private boolean loadingMore;
     private boolean dragging;
     private float downY;
+    /** How far the content is pulled: down > 0, up < 0. */
+    private float offset;
 
     public MaterialRefreshLayout(Context context) {
         this(context, null);
@@ -136,13 +138,13 @@ public class MaterialRefreshLayout extends FrameLayout {
                     startDragIfPulled(dy);
                 }
                 if (dragging) {
-                    float offset = 0;
+                    float pulled = 0;
                     if (dy > 0) {
-                        offset = Math.min(dy / 2, maxDrag);
+                        pulled = Math.min(dy / 2, maxDrag);
                     } else if (loadMore) {
-                        offset = Math.max(dy / 2, -maxDrag);
+                        pulled = Math.max(dy / 2, -maxDrag);
                     }
-                    setOffset(offset);
+                    setOffset(pulled);
                 }
                 return true;
             }
@@ -163,9 +165,6 @@ public class MaterialRefreshLayout extends FrameLayout {
 
     private void startDragIfPulled(float dy) {
         View content = content();
-        if (content == null) {
-            return;
-        }
         if (dy > touchSlop && !canScroll(content, -1)) {
             dragging = true;
         } else if (dy < -touchSlop && loadMore && !canScroll(content, 1)) {
@@ -174,8 +173,6 @@ public class MaterialRefreshLayout extends FrameLayout {
     }
 
     private void release() {
-        View content = content();
-        float offset = content == null ? 0 : content.getTranslationY();
         if (offset >= threshold) {
             refreshing = true;
             animateTo(threshold);
@@ -190,6 +187,7 @@ public class MaterialRefreshLayout extends FrameLayout {
     }
 
     private void setOffset(float offset) {
+        this.offset = offset;
         View content = content();
         if (content != null) {
             content.animate().cancel();
@@ -206,9 +204,10 @@ public class MaterialRefreshLayout extends FrameLayout {
     }
 
     private void animateTo(final float target) {
+        offset = target;
         View content = content();
         if (content == null) {
-            showSpinners(0);
+            showSpinners(target);
             return;
         }
         if (target != 0) {
@@ -238,6 +237,9 @@ public class MaterialRefreshLayout extends FrameLayout {
 
     /** Whether the view, or a visible view inside it, can still scroll that way (-1 up, 1 down). */
     private static boolean canScroll(View view, int direction) {
+        if (view == null) {
+            return false;
+        }
         if (view.canScrollVertically(direction)) {
             return true;
         }
