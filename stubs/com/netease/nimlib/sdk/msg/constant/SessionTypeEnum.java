@@ -2,7 +2,7 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum SessionTypeEnum {
-    None(0), P2P(1), Team(2), SUPER_TEAM(3), System(4), Ysf(5), ChatRoom(6);
+    None(0), P2P(1), Team(2), SUPER_TEAM(3), System(4), Ysf(5), ChatRoom(6), QChat(7);
 
     private final int value;
 
