@@ -113,7 +113,7 @@ final class State {
     List<FriendRequest> friendRequests = new ArrayList<>();
     Map<String, Team> teams = new LinkedHashMap<>();
     List<Todo> todos = new ArrayList<>();
-    List<JsonObject> categories, areas, industries, banners, notices, news, schemes, payChannels, reportReasons;
+    List<JsonObject> categories, areas, industries, banners, notices, news, schemes, payChannels, reportReasons, weather;
     List<String> hotSearch;
     List<Version> versions;
     List<Plugin> plugins;
@@ -147,7 +147,7 @@ final class State {
             }
             st.categories = s.categories; st.areas = s.areas; st.industries = s.industries;
             st.banners = s.banners; st.notices = s.notices; st.news = s.news; st.schemes = s.schemes;
-            st.payChannels = s.payChannels; st.reportReasons = s.reportReasons; st.hotSearch = s.hotSearch;
+            st.payChannels = s.payChannels; st.reportReasons = s.reportReasons; st.weather = s.weather; st.hotSearch = s.hotSearch;
             st.versions = s.versions; st.plugins = s.plugins; st.pluginApps = s.pluginApps;
             for (Order o : s.orders) st.orders.put(o.businessOrderUuid, o);
             for (Enterprise e : s.enterprises) st.qr("10000002", q -> { q.qrUuid = e.qrUuid; q.enterpriseUuid = e.enterpriseUuid; q.orgBusinessUuid = e.orgBusinessUuid; });
@@ -160,7 +160,7 @@ final class State {
     private static class Seed {
         List<User> users; List<Enterprise> enterprises; List<App> apps; Map<String, Workspace> workspaces;
         List<List<String>> friends; List<FriendRequest> friendRequests; List<Team> teams; List<Todo> todos;
-        List<JsonObject> categories, areas, industries, banners, notices, news, schemes, payChannels, reportReasons;
+        List<JsonObject> categories, areas, industries, banners, notices, news, schemes, payChannels, reportReasons, weather;
         List<String> hotSearch; List<Version> versions; List<Plugin> plugins; List<PluginApp> pluginApps; List<Order> orders;
     }
 

@@ -572,6 +572,21 @@ final class WorkApi {
                     o("filePath", path, "tmpPath", path, "fileFullPath", url(path), "fileType", ext, "fileName", up.name)));
         });
 
+        // weather (the app calls devapi.qweather.com/v7/weather/now; a host rewrite can send it here): nearest seeded city
+        route("GET", "v7/weather/now", false, r -> {
+            String loc = r.q("location"), key = r.q("key");
+            if (key == null || loc == null || !loc.matches("-?[\\d.]+,-?[\\d.]+")) return new Raw(o("code", key == null ? "401" : "400"));
+            double lon = Double.parseDouble(loc.split(",")[0]), lat = Double.parseDouble(loc.split(",")[1]);
+            JsonObject best = null;
+            for (JsonObject w : state.weather)
+                if (best == null || Math.hypot(w.get("lon").getAsDouble() - lon, w.get("lat").getAsDouble() - lat)
+                        < Math.hypot(best.get("lon").getAsDouble() - lon, best.get("lat").getAsDouble() - lat)) best = w;
+            JsonObject now = best.getAsJsonObject("now").deepCopy();
+            now.addProperty("obsTime", java.time.OffsetDateTime.now().withNano(0).toString());
+            return new Raw(o("code", "200", "updateTime", now.get("obsTime").getAsString(), "fxLink", "", "now", now,
+                    "refer", o("sources", List.of("stub " + str(best, "cityName")), "license", List.of())));
+        });
+
         // ---- pay (orders stay unpaid: the WeChat stand-in never pays) ----
         route("POST", "api/pay/pay/queryPayChannel", true, r -> {
             List<Object> l = new ArrayList<>();
