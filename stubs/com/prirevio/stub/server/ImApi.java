@@ -381,7 +381,7 @@ final class ImApi {
                 boolean toMe = q.to.equals(me.userUuid);
                 State.User other = state.users.get(toMe ? q.from : q.to);
                 if (other == null) continue;
-                l.add(o("userName", other.userName, "isFrom", toMe ? 1 : 0, "operationType", q.status, "icon", url(other.userHeadImg),
+                l.add(o("userName", other.userName, "isFrom", toMe ? 0 : 1, "operationType", q.status, "icon", url(other.userHeadImg),
                         "remark", q.remark, "phone", other.userMobile, "contactUserId", other.userUuid));
             }
             return o("page", o("pageNum", page[0], "pageSize", page[1], "total", mine.size()), "list", l);

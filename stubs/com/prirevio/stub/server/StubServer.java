@@ -56,6 +56,13 @@ public final class StubServer {
         Raw(Object body) { this.body = body; }
     }
 
+    /** An HTML page (the H5 stand-in pages under h5/). */
+    static final class Html {
+        final String page;
+
+        Html(String page) { this.page = page; }
+    }
+
     interface Handler { Object handle(Req r) throws Exception; }
 
     private static final class Route {
@@ -209,6 +216,9 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Root of the H5 pages (no trailing "/"), for the app's H5 root setting. */
+    public static String h5Root() { return baseUrl() + "h5"; }
+
     /** Connects the IM side; the current accounts, friends, blacklists and teams are replayed into it. */
     public static void setImBridge(ImBridge b) {
         bridge = b == null ? new ImBridge() {} : b;
@@ -311,6 +321,10 @@ public final class StubServer {
                 e.printStackTrace();
             }
             log(key + " -> " + code + (code == 3001 ? "" : " " + msg));
+            if (data instanceof Html) {
+                write(ex, 200, "text/html;charset=UTF-8", ((Html) data).page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (data instanceof Raw) {
                 reply = ((Raw) data).body;
             } else {

@@ -587,6 +587,26 @@ final class WorkApi {
                     "refer", o("sources", List.of("stub " + str(best, "cityName")), "license", List.of())));
         });
 
+        // H5 pages (stand-in for the web front end): notice and news details from state, other routes a titled page
+        route("GET", "h5/*", false, r -> {
+            String route = r.path.substring(2), title = route, body = "";
+            String id = r.q("id");
+            if (route.startsWith("/home/notice/info") && id != null) {
+                JsonObject n = find(state.notices, "noticeUuid", id);
+                check(n != null, 3003, "公告不存在");
+                if (r.user != null) state.readNotices.computeIfAbsent(r.user.userUuid, k -> new java.util.LinkedHashSet<>()).add(id);
+                title = str(n, "noticeTitle");
+                body = str(n, "publishUserName") + " " + str(n, "publishTime") + "<p>" + str(n, "describe") + "</p>";
+            } else if (route.startsWith("/home/news/info") && id != null) {
+                JsonObject n = find(state.news, "newsUuid", id);
+                check(n != null, 3003, "资讯不存在");
+                title = str(n, "newsTitle");
+                body = str(n, "source") + " " + str(n, "publishTime") + "<p>" + str(n, "describe") + "</p>";
+            }
+            return new StubServer.Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                    + esc(title) + "</h1>" + body.replace("<script", "&lt;script") + "</body></html>");
+        });
+
         // ---- pay (orders stay unpaid: the WeChat stand-in never pays) ----
         route("POST", "api/pay/pay/queryPayChannel", true, r -> {
             List<Object> l = new ArrayList<>();
@@ -650,6 +670,8 @@ final class WorkApi {
             return o("token", AuthApi.login(u).get("token"));
         });
     }
+
+    private static String esc(String s) { return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
     private static Map<String, Object> suggest(State.App a) {
         return o("appUuid", a.appUuid, "appName", a.appName, "appUrl", url(a.appIcon), "desc", a.desc, "price", a.price);
