@@ -306,6 +306,7 @@ final class WorkApi {
             State.Qr q = state.qrs.get(r.needQ("qrUuid"));
             check(q != null && "10000001".equals(q.typeCode), 3003, "二维码不存在");
             State.User u = q.confirmedBy == null ? null : state.users.get(q.confirmedBy);
+            if (u != null) state.qrs.remove(q.qrUuid); // the PC gets its token once
             return o("qrUuid", q.qrUuid, "confirmed", u != null, "token", u == null ? null : AuthApi.login(u).get("token"));
         });
         StubServer.Handler pcLogin = r -> {
@@ -436,13 +437,13 @@ final class WorkApi {
             String s = r.q("searchParam");
             List<Object> l = new ArrayList<>();
             if (s == null) return l;
-            state.searchCounts.merge(s.trim(), 1, Integer::sum);
             for (State.App a : state.apps.values())
                 if (a.appName.toLowerCase().contains(s.trim().toLowerCase()) || (a.appTypeName != null && a.appTypeName.contains(s.trim()))) {
                     Map<String, Object> j = appJson(a, u);
                     j.put("isSearch", true);
                     l.add(j);
                 }
+            if (!l.isEmpty()) state.searchCounts.merge(s.trim(), 1, Integer::sum);
             return l;
         });
         route("GET", "api/v1/application/install_app/scan_app_qr_code", true, r -> {
