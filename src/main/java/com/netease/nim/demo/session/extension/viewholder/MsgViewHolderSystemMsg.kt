@@ -93,7 +93,7 @@ class MsgViewHolderSystemMsg(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseVie
         val textView = TextView(context)
         textView.maxLines = textContent.maxLines
         textView.ellipsize = TextUtils.TruncateAt.END
-        if (textContent.isBold){
+        if (textContent.isBold()){
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         }
         // Title and content are joined with no separator, and a null part becomes empty.
