@@ -1,6 +1,7 @@
 package com.prirevio.hy.common
 
-import android.app.Application
+import com.blankj.utilcode.util.Utils
+import com.cg.baseproject.BaseApplication
 import com.cg.baseproject.configs.AppConfig
 import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.LogLevel
@@ -17,10 +18,10 @@ import com.prirevio.im.PrireVioIm
 import java.io.File
 
 /**
- * The work platform's application: points the app at its server, sets up logging, and, once the
- * user has accepted the privacy agreement, the SDKs (JS bridge for H5 pages, IM).
+ * The work platform's application: sets up logging and, once the user has accepted the privacy
+ * agreement, the SDKs (JS bridge for H5 pages, IM).
  */
-class MyApplication : Application() {
+class MyApplication : BaseApplication() {
 
     /** True once sdkInit has run in this process. */
     @JvmField
@@ -31,7 +32,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AppConfig.BASE_URL = baseUrl()
+        Utils.init(this)
         XLog.init(
             LogConfiguration.Builder().logLevel(LogLevel.ALL).tag("prirevio-hy").build(),
             AndroidPrinter(),
@@ -46,7 +47,7 @@ class MyApplication : Application() {
         if (sdkIsInit) return
         sdkIsInit = true
         JsBridgeHelper.setISdkImplProvider(MyISdkImplProvider())
-        PrireVioIm.init(this, "PrireVioIM", host = baseUrl())
+        PrireVioIm.init(this, "PrireVioIM", host = AppConfig.BASE_URL)
     }
 
     /**
@@ -78,23 +79,10 @@ class MyApplication : Application() {
     }
 
     companion object {
-        /** Default server when the system property prirevio.baseUrl is not set. */
-        const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
-
         @JvmField
         var instance: MyApplication? = null
 
         @JvmStatic
         fun getInstance(): MyApplication? = instance
-
-        /**
-         * The one setting that points the app at its server: system property prirevio.baseUrl
-         * (always ending in "/").
-         */
-        @JvmStatic
-        fun baseUrl(): String {
-            val url = System.getProperty("prirevio.baseUrl")?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL
-            return if (url.endsWith("/")) url else "$url/"
-        }
     }
 }

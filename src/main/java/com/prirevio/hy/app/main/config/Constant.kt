@@ -1,6 +1,6 @@
 package com.prirevio.hy.app.main.config
 
-import com.prirevio.hy.common.MyApplication
+import com.cg.baseproject.configs.AppConfig
 import kotlin.jvm.JvmStatic
 
 object Constant {
@@ -9,7 +9,7 @@ object Constant {
      * Root of every H5 page. Route paths below begin with "/", so this value must not end with
      * one.
      */
-    val H5_ROOT_DOMAIN_URL = MyApplication.baseUrl() + "h5"
+    val H5_ROOT_DOMAIN_URL = AppConfig.BASE_URL + "h5"
 
     //主页
     const val H5_URL_HOME = "/home"
