@@ -14,12 +14,11 @@ sealed class PrireVioShadowPluginApp(
     override val appName: String
 ) :
     ShadowPluginApp(
-        pluginApp = pluginName,
+        pluginName = pluginName,
         partKey = partKey,
-        appClassName = startActivity,
-        businessCode = appEnum.businessCode,
-        businessName = appName,
-        null
+        startActivity = startActivity,
+        appCode = appEnum.businessCode,
+        appName = appName
     ) {
     /**
      * The class is sealed, so an exhaustive when over it must be updated whenever an object is

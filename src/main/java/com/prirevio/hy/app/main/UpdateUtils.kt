@@ -33,7 +33,7 @@ object UpdateUtils {
         isNeedLatestTips: Boolean = false
     ) {
         val versionName = "1.0.5"
-        val checkUpdateParam = CheckUpdateParam(versionNumber = versionName)
+        val checkUpdateParam = CheckUpdateParam(currentVersion = versionName)
         val mobileObservable =
             RequestBusiness.getInstance().api.getAppUpdate(checkUpdateParam)
         val listener = object : MySubscriberOnNextListener<Version>() {

@@ -107,8 +107,8 @@ class MainPresenter : BaseUserPresenter<IMainView>() {
      * 包装回调（未处理的错误交给页面），按订阅类型转换并订阅
      */
     private fun <T> requestData(
-            observable: Observable<BaseResponse<T>>,
-            listener: MySubscriberOnNextListener<T>,
+            observable: Observable<out BaseResponse<*>>,
+            listener: MySubscriberOnNextListener<in T>,
             type: MySubscriberType,
             progressTransformer: ObservableTransformer<BaseResponse<T>, T>,
             customTransformer: ObservableTransformer<BaseResponse<T>, T>
@@ -131,6 +131,8 @@ class MainPresenter : BaseUserPresenter<IMainView>() {
         // The view must be attached when the request starts. If view is null, the !! operator
         // throws here before anything is subscribed.
         val attachContext = view!!.attachContext
+        // The transformers are written for nullable results (T?), the API for non-null ones.
+        @Suppress("UNCHECKED_CAST") val observable = observable as Observable<BaseResponse<T>>
         // Each subscriber type composes its own transformer. Any other type falls through and
         // nothing is subscribed.
         when (type) {

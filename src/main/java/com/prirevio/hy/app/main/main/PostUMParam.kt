@@ -1,6 +1,6 @@
 package com.prirevio.hy.app.main.main
 
-internal data class PostUMParam(
+data class PostUMParam(
 
     var deviceToken: String = "",
     var systemName: String = "",

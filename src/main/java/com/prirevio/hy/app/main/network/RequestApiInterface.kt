@@ -241,11 +241,11 @@ interface RequestApiInterface {
 
     //删除组
     @GET("api/v1/application/work_table/app_library/delete_app_group")
-    fun onDeleteCurrentGroup(@Query("appGroupCode") appGroupCode: String): Observable<BaseResponse<Any>>
+    fun onDeleteCurrentGroup(@Query("appGroupCode") appGroupCode: String?): Observable<BaseResponse<Any>>
 
     //获取应用组详情
     @GET("api/v1/application/work_table/app_library/query_self_group_app")
-    fun onQueryCurrentGroupAppInfo(@Query("appGroupCode") appGroupCode: String): Observable<BaseResponse<List<AppLib>>>
+    fun onQueryCurrentGroupAppInfo(@Query("appGroupCode") appGroupCode: String?): Observable<BaseResponse<List<AppLib>>>
 
     //组内添加应用
     @POST("api/v1/application/work_table/app_library/add_self_app")

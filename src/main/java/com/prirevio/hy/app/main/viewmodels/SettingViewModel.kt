@@ -34,6 +34,6 @@ class SettingViewModel : BaseViewModel() {
     /**
      * 检查 App 是否有更新版本
      */
-    fun checkAppUpdate(): LiveData<Version> = createApiLaunchLiveData { service.checkAppUpdate(CheckUpdateParam(version = "1.0.5")) }
+    fun checkAppUpdate(): LiveData<Version> = createApiLaunchLiveData { service.checkAppUpdate(CheckUpdateParam(currentVersion = "1.0.5")) }
 
 }
