@@ -32,9 +32,8 @@ class PersonalCardActivity : XBaseActivity<PersonalCardPresenter>(),
         return PersonalCardPresenter()
     }
 
-    override fun getBarTitle(): String {
-        return "个人名片"
-    }
+    override val barTitle: String
+        get() = "个人名片"
 
     override fun getData(intent: Intent): Boolean {
         return true

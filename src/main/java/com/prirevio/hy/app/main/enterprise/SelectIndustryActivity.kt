@@ -186,7 +186,7 @@ class SelectIndustryActivity : XBaseActivity<SelectIndustryPresenter>(), SelectI
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
     }
 
-    override fun onLevel1Result(result: MutableList<IndustryLevel1>) {
+    override fun onLevel1Result(result: List<IndustryLevel1>) {
         mLevel1Data.clear()
 
         // 增加 全部
@@ -199,7 +199,7 @@ class SelectIndustryActivity : XBaseActivity<SelectIndustryPresenter>(), SelectI
         mLevel1Adapter?.refreshView(mLevel1Data)
     }
 
-    override fun onLevel2Result(result: MutableList<IndustryLevel2>) {
+    override fun onLevel2Result(result: List<IndustryLevel2>) {
         mLevel2Data.clear()
         mLevel2Data.addAll(result)
 
@@ -225,11 +225,11 @@ class SelectIndustryActivity : XBaseActivity<SelectIndustryPresenter>(), SelectI
         current_select_industry.text = selectLevel2?.classifyName
     }
 
-    override fun getBarTitle(): String = "所属行业"
+    override val barTitle: String = "所属行业"
 
     override fun getLayoutId(): Int = R.layout.activity_select_industry
 
-    override fun isNeedStatusBar(): Boolean = false
+    override val isNeedStatusBar: Boolean = false
 
-    override fun isShowTitleBarLine(): Boolean = false
+    override val isShowTitleBarLine: Boolean = false
 }

@@ -10,7 +10,7 @@ interface IAppGroupSortView : BaseView {
     /**
      * 查询app列表成功
      */
-    fun getAppListSuccess(t: List<AppLib>)
+    fun getAppListSuccess(t: List<AppLib>?)
 
     /**
      * 分组排序成功

@@ -94,7 +94,7 @@ class AddressBookManageFragment: BaseFragment<AddressBookManagePresenter>(), IAd
      */
     private fun initOrganizationRecyclerview(){
         organizationAdapter = object:BaseAbstractAdapter<Organ>(mutableListOf()){
-            override val itemLayout: Int = R.layout.prirevio_im_item_address_book_organization
+            override fun getItemLayout(): Int = R.layout.prirevio_im_item_address_book_organization
         }
 
         organizationAdapter.setOnViewHolderInitListener { holder, _, organ ->

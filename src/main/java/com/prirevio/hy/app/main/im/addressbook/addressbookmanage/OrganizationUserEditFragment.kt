@@ -55,7 +55,7 @@ class OrganizationUserEditFragment :
     presenter?.queryOrganUser(organ?.organUuid ?: "")
   }
 
-  override fun queryOrganUserSuccess(organUserList: MutableList<User>?) {
+  override fun queryOrganUserSuccess(organUserList: List<User>?) {
     // A null result clears the list. toMutableList gives the adapter its own copy of the
     // presenter's list.
     userAdapter.updateData(organUserList?.toMutableList() ?: mutableListOf())

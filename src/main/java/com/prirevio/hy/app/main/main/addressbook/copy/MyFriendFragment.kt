@@ -38,7 +38,7 @@ class MyFriendFragment : BaseFragment<AddressBookPresenter>(),IAddressBookView{
     /**
      * The friend list is received here but not shown.
      */
-    override fun queryFriendListSuccess(list: MutableList<OrganUser>) {
+    override fun queryFriendListSuccess(list: List<OrganUser>?) {
     }
 
     override fun getLayoutId(): Int {
