@@ -1,0 +1,24 @@
+package com.hl.arch.api
+
+/**
+ * Names the success event and the known failure events of a project's API, and turns a response
+ * code into one of them.
+ */
+interface IApiEventProvider {
+
+    /**
+     * The success event when [code] is the success code, the known failure with that code, or else
+     * an [ApiEvent.Failed.UnknownError] carrying [message]. Known events are returned as they are,
+     * so callers can compare them by identity.
+     */
+    fun createApiEvent(code: Int, message: String): ApiEvent {
+        val success = provideSuccessApiEvent()
+        if (code == success.code) return success
+        return provideFailedApiEvents().firstOrNull { it.code == code }
+            ?: ApiEvent.Failed.UnknownError(code, message)
+    }
+
+    fun provideSuccessApiEvent(): ApiEvent.Success
+
+    fun provideFailedApiEvents(): List<ApiEvent.Failed>
+}

@@ -1,0 +1,7 @@
+package com.hl.pay.weixin
+
+enum class PayState {
+    SUCCESS,
+    FAILED,
+    CANCEL
+}
