@@ -24,6 +24,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 open class BasePresenter<View : MvpBaseView> : MvpBasePresenter<View>() {
 
+    /** Callers read it as `api` and as `getApi()`. */
+    protected fun getApi(): RequestInterface = api
+
+    @get:JvmName("getApiLazy")
     protected val api: RequestInterface by lazy {
         // A non-blank mockUrl overwrites the shared baseUrl. It only changes the address when no
         // cached instance exists yet, because a cached one keeps its own URL.

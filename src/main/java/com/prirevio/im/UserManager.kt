@@ -43,6 +43,13 @@ object UserManager {
         return user ?: UserInfo()
     }
 
+    /** Read as a property by some callers. */
+    @get:JvmName("userProperty")
+    val user: UserInfo get() = getUser()
+
+    @get:JvmName("userImAccIdProperty")
+    val userImAccId: String get() = getUserImAccId()
+
     fun getUserImAccId(): String {
         return getUser().imAccid ?: ""
     }

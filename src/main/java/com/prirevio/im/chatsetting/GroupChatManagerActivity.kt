@@ -99,10 +99,10 @@ class GroupChatManagerActivity : BaseActivity<EditorManagerPresenter>(), EditorM
         // While mGroupInfo is still null they are left out.
         if (TextUtils.equals("1", mGroupInfo?.self?.role)) {
             val add = ChatPeople(
-                action = 1
+                viewType = 1
             )
             val del = ChatPeople(
-                action = 2
+                viewType = 2
             )
             data.add(add)
             data.add(del)

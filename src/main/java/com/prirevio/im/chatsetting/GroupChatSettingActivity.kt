@@ -264,8 +264,8 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
 
         // The two operation tiles always come last, after the members. They are added even when
         // the member list is empty.
-        val addPeople = ChatPeople(type = 1)
-        val deletePeople = ChatPeople(type = 2)
+        val addPeople = ChatPeople(viewType = 1)
+        val deletePeople = ChatPeople(viewType = 2)
 
         this.data?.add(addPeople)
         this.data?.add(deletePeople)

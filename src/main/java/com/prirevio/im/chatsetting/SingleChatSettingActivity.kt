@@ -184,7 +184,7 @@ class SingleChatSettingActivity : BaseActivity<SingleChatSettingPresenter>(),
                                 name = userInfo.userName ?: ""
                                 headUrl = userInfo.avatar ?: ""
                                 userId = userInfo.userId ?: ""
-                                inGroup = true
+                                isInGroup = true
                             },
                             TeamUserBean().apply {
                                 // The peer's IM id comes from sessionId. The other fields come
@@ -210,8 +210,8 @@ class SingleChatSettingActivity : BaseActivity<SingleChatSettingPresenter>(),
             override fun onPeopleClick(position: Int, chatPeople: ChatPeople) {
                 UserDetailActivity.start(
                     this@SingleChatSettingActivity,
-                    imAccountId = chatPeople.imAccountId,
-                    userUuid = chatPeople.userUuid
+                    imId = chatPeople.imAccountId,
+                    userId = chatPeople.userUuid
                 )
             }
         })

@@ -100,7 +100,7 @@ class CompanyActivity : BaseActivity<CompanyPresenter>(), ICompanyView {
             if ("1" == userList[position].isRegisted){
                 UserDetailActivity.start(this, userList[position].phone, userList[position].acctId, userList[position].userId)
             }else{
-                this.popDialog("提示", "用户未注册，请联系系统管理员。", confirmClick = {it.dismiss()})
+                this.popDialog("提示", "用户未注册，请联系系统管理员。", okAction = {it.dismiss()})
             }
         }
         val rvUser = findViewById<RecyclerView>(R.id.rv_user)

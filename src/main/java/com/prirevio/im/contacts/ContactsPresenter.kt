@@ -14,7 +14,7 @@ import com.prirevio.repository.network.subscriber.SubscriberOnNextListener
 
 class ContactsPresenter : BasePresenter<IContactsView>() {
     fun getCompanyList(context: Context) {
-        val companyList = api.companyList
+        val companyList = api.getCompanyList()
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<List<CompanyBean>> {
             override fun onNext(list: List<CompanyBean>?) {

@@ -7,7 +7,7 @@ import com.prirevio.im.R
 import com.prirevio.repository.bean.MFEntity
 import com.prirevio.widght.refresh.BaseRVAdapter
 
-class MFAdapter(context: Context, datas: MutableList<MFEntity.ListBean>) :
+class MFAdapter(context: Context, datas: MutableList<MFEntity.ListBean>?) :
     BaseRVAdapter<MFEntity.ListBean>(context, datas) {
 
     override fun getLayoutId(): Int {

@@ -14,7 +14,7 @@ class StickTopNextListener(
     private val sessionId: String,
     private val sessionType: SessionTypeEnum,
     private val fragment: MyRecentContactsFragment
-) : SubscriberOnNextListener<Any>() {
+) : SubscriberOnNextListener<Any> {
 
     /**
      * This runs only after the server accepted the change. isMessageTop holds the requested new

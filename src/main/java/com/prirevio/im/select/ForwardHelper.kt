@@ -52,7 +52,7 @@ object ForwardHelper {
                         //转换消息
                         val temp =
                             MessageBuilder.createForwardMessage(message, sessionId, sessionType)
-                        temp.checked = null
+                        temp.isChecked = null
                         //发送转发后的消息
                         NIMClient.getService(MsgService::class.java)
                             .sendMessage(temp, false)

@@ -76,7 +76,7 @@ class SelectContactFragment : BaseFragment<SelectContactPresenter>(), ISelectCon
     
     override fun onBackPressed() {
         //发送广播通知取消分享
-        sendCallbackFunctionBroadcast(this,NotifyCallBackFunctionData(
+        sendCallbackFunctionBroadcast(NotifyCallBackFunctionData(
             false,
             "取消分享"
         ))
@@ -114,7 +114,7 @@ class SelectContactFragment : BaseFragment<SelectContactPresenter>(), ISelectCon
             name = currentUser?.name ?: ""
             headUrl = currentUser?.avatar ?: ""
             userId = imUser.userId ?: ""
-            inGroup = true
+            isInGroup = true
         }
         val enterpriseSelected = Enterprise().apply {
             name = imUser.cep?.enterpriseName

@@ -44,7 +44,7 @@ class SelectContactPresenter : BasePresenter<ISelectContactView>() {
     fun getAllGroupMember2(groupId: String) {
         val ob = api.getAllGroupMember2(groupId)
         val type = SubscriberType.PROGRESS_SUBSCRIBER
-        val listener = object : SubscriberOnNextListener<List<OrganUser>>() {
+        val listener = object : SubscriberOnNextListener<List<OrganUser>> {
             override fun onNext(allGroupMembers: List<OrganUser>?) {
                 // A null data list returns early, so the view is not called.
                 view?.getAllGroupMember2(allGroupMembers ?: return)

@@ -148,7 +148,7 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
                     override fun onSuccess(p0: CreateTeamResult?) {
                         p0?.let {
                             teamId = it.team.id
-                            presenter?.createTeam(CreateTeamParam(userIdList = userIdList))
+                            presenter?.createTeam(CreateTeamParam(groupName = name, imAccountIdList = list))
                         }
                     }
 
@@ -189,9 +189,9 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
             var bean = TeamUserBean(
                 userId = userId,
                 imId = accId,
-                avatar = userHead,
+                headUrl = userHead,
                 name = userName,
-                isSelect = true
+                isSelected = true
             )
             userList.add(bean)
         }

@@ -10,7 +10,16 @@ object TeamUtils {
      * entries.
      */
     private val teamUserList: MutableList<TeamUserBean> = mutableListOf()
-    fun setUserList(list: MutableList<TeamUserBean>) {
+    /** Read and assigned as a property by some callers. */
+    var userList: MutableList<TeamUserBean>
+        @JvmName("userListProperty") get() = teamUserList
+        @JvmName("userListProperty") set(value) = setUserList(value)
+
+    val myBean: TeamUserBean @JvmName("myBeanProperty") get() = getMyBean()
+    val addBean: TeamUserBean @JvmName("addBeanProperty") get() = getAddBean()
+    val deleteBean: TeamUserBean @JvmName("deleteBeanProperty") get() = getDeleteBean()
+
+    fun setUserList(list: List<TeamUserBean>) {
         teamUserList.clear()
         teamUserList.addAll(list)
     }

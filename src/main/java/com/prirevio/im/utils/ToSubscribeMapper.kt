@@ -18,7 +18,7 @@ object ToSubscribeMapper : Function<BaseResponse<Any>, ObservableSource<Any>> {
     override fun apply(result: BaseResponse<Any>): ObservableSource<Any> {
         // ApiEvent decides from code and msg whether the response counts as success.
         val status =
-            ApiEvent.create<Any>(result.code, result.msg)
+            ApiEvent.create(result.code, result.msg)
         if (status is ApiEvent.Success) {
             // A null data is replaced with a new plain Any, so downstream always receives a
             // non-null item.

@@ -23,9 +23,9 @@ abstract class BaseRVAdapter<T>(val mContext: Context, var datas: List<T>?) :
         // adapterTypeIsParent is always false, so rows are inflated with no parent and the layout
         // root's layout_ attributes are not applied.
         val baseViewHolder: BaseViewHolder = if (adapterTypeIsParent)
-            BaseViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false))
+            BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false))
         else
-            BaseViewHolder(LayoutInflater.from(mContext).inflate(layoutId, null))
+            BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(), null))
         // getItemViewType returns the position, so the view type stored here is the row's
         // position; the click handlers read it back from the tag.
         baseViewHolder.rootView.tag = viewType
@@ -87,7 +87,7 @@ abstract class BaseRVAdapter<T>(val mContext: Context, var datas: List<T>?) :
      * @param holder          item
      * @param data            数据
      */
-    protected abstract fun bindData(holder: BaseViewHolder, data: T, position: Int)
+    protected abstract fun bindData(holder: BaseViewHolder, data: T?, position: Int)
 
     /**
      * Every position gets its own view type, so holders are not reused between positions.
@@ -100,7 +100,7 @@ abstract class BaseRVAdapter<T>(val mContext: Context, var datas: List<T>?) :
         bindData(holder, this.datas!![position], position)
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     override fun getItemCount(): Int {
         return if (null == datas) 0 else datas!!.size
     }

@@ -118,7 +118,7 @@ class OrganizationFragment : BaseFragment<OrganizationPresenter>(), IOrganizatio
 
         userAdapter.onViewHolderInitListener = { viewHolder, position, user ->
             viewHolder.itemView.onClick {
-                UserDetailActivity.start(context = requireContext(), userName = user?.imAccountId, userUuid = user?.userUuid)
+                UserDetailActivity.start(context = requireContext(), imId = user?.imAccountId, userId = user?.userUuid)
             }
         }
 

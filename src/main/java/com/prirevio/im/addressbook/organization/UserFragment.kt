@@ -49,7 +49,7 @@ class UserFragment : Fragment() {
             setOnViewHolderInitListener{holder, _, m ->
              holder.itemView.onClick {
                  // The bound item may be null, and then both ids are passed on as null.
-                 UserDetailActivity.start(requireContext(),userUuid = m?.userUuid, imAccountId = m?.imAccountId)
+                 UserDetailActivity.start(requireContext(),imId = m?.imAccountId, userId = m?.userUuid)
              }
             }
             setOnBindItemListener { holder, m ->

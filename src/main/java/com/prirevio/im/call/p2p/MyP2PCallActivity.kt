@@ -259,7 +259,7 @@ class MyP2PCallActivity : CommonCallActivity() {
         // so the invite goes out from its callback. The connecting tone below starts at once,
         // without waiting for it.
         accountId?.run {
-            fetchNickname(this) { me ->
+            fetchNickname { me ->
                 val jsonObject = JSONObject()
                 // Extra data is sent with the invite as a JSON string; callerNickName carries the
                 // caller's display name to the peer.
@@ -287,11 +287,10 @@ class MyP2PCallActivity : CommonCallActivity() {
         // When hidden, neither the nickname nor the avatar is loaded.
         if (!visible) return
         accId?.run {
-            fetchNickname(this) {
+            fetchNickname {
                 findViewById<TextView>(R.id.tvUserName).text = it
             }
             loadAvatarByAccId(
-                this,
                 this@MyP2PCallActivity,
                 findViewById<UIKitRoundImageView>(R.id.ivUserAvatar)
             )

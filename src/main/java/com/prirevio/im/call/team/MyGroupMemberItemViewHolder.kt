@@ -63,10 +63,10 @@ class MyGroupMemberItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         itemView.onClick {
         }
         // A null groupId is passed as an empty string.
-        fetchNicknameByTeam(item.accId, item.groupId ?: "") {
+        item.accId.fetchNicknameByTeam(item.groupId ?: "") {
             tvNickname.text = it
         }
-        loadAvatarByAccId(item.accId, context, ivAvatar)
+        item.accId.loadAvatarByAccId(context, ivAvatar)
         if (item.state == 0) {
             // 还未返回结果
             Glide.with(context).asGif().load(R.drawable.avchat_loading).into(ivLoading)

@@ -137,13 +137,13 @@ class ChatPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 vh.mGroupLeader?.visibility = View.VISIBLE
             else vh.mGroupLeader?.visibility = View.GONE
             // The avatar view must be present in the layout, because of the !! here.
-            loadImage(vh.mPeopleAvatar!!, chatPeople.getUserHeadUrl(), R.drawable.um_ic_no_image)
+            loadImage(vh.mPeopleAvatar!!, chatPeople.userHeadUrl, R.drawable.um_ic_no_image)
         } else if (holder is DeleteMemberVH) {
             val vh = holder
             vh.position = position
             vh.mPeopleName?.text = chatPeople.userName
             if (chatPeople.isSelect) vh.selectImage?.setImageResource(R.drawable.um_ic_delete_checked) else vh.selectImage?.setImageResource(R.drawable.um_ic_delete_unchecked)
-            loadImage(vh.mPeopleAvatar!!, chatPeople.getUserHeadUrl(), R.drawable.um_ic_no_image)
+            loadImage(vh.mPeopleAvatar!!, chatPeople.userHeadUrl, R.drawable.um_ic_no_image)
         }
     }
 

@@ -22,10 +22,10 @@ data class ChatPeople(
 ) : Parcelable {
 
     /** 是否是群主 */
-    fun isTeamCreator() = this.groupLeaderFlag == "1"
+    val isTeamCreator get() = this.groupLeaderFlag == "1"
 
     /** 是否是：管理员 */
-    fun isTeamAdmin() = this.groupAdminrFlag == "1"
+    val isTeamAdmin get() = this.groupAdminrFlag == "1"
 
     override fun describeContents() = 0
 

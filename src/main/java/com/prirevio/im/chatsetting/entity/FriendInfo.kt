@@ -19,9 +19,9 @@ data class FriendInfo(
 
 ) {
     //置顶标记 0：否；1：是
-    fun isMessageTop() = this.messageTopFlag == "1"
+    val isMessageTop get() = this.messageTopFlag == "1"
 
     //消息免打扰 0：开启；1：关闭
-    fun isMessageDisturb() = this.messageDisturbFlag == "0"
+    val isMessageDisturb get() = this.messageDisturbFlag == "0"
 
 }

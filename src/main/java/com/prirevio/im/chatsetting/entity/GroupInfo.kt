@@ -7,9 +7,9 @@ data class GroupInfo(
     /**
      * All three checks return false when self or info is null.
      */
-    fun isMute() = self?.muteFlag == "1"
+    val isMute get() = self?.muteFlag == "1"
 
-    fun isAdminAudit() = info?.adminAuditFlag == 1
+    val isAdminAudit get() = info?.adminAuditFlag == 1
 
-    fun isGroupCreator() = self?.role == "1"
+    val isGroupCreator get() = self?.role == "1"
 }

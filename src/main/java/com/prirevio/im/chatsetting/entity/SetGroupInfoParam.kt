@@ -18,12 +18,10 @@ data class SetGroupInfoParam(
     /**
      * Only "1" reads as muted; "2", null or any other value reads as unmuted.
      */
-    fun isMute(): Boolean {
-        return muteFlag == "1" //1 开启  2 关闭
-    }
-
-    fun setMute(flag: Boolean) {
-        muteFlag = if (flag) "1" else "2" //1 开启  2 关闭
-    }
+    var isMute: Boolean
+        get() = muteFlag == "1" //1 开启  2 关闭
+        set(flag) {
+            muteFlag = if (flag) "1" else "2" //1 开启  2 关闭
+        }
 
 }

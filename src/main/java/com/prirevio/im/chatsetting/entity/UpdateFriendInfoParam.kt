@@ -15,20 +15,20 @@ data class UpdateFriendInfoParam(
     var messageDisturbFlag:String?=null
 ):Parcelable{
 
-    fun isMessageTop() = messageTopFlag == "1"
+    var isMessageTop
+        get() = messageTopFlag == "1"
+        set(top) {
+            messageTopFlag = if (top) "1" else "0"//0 不置顶  1 置顶
+        }
 
     /**
      * Inverted on purpose: "0" means do-not-disturb and "1" normal, so null or any other value
      * reads as not disturbed.
      */
-    fun isMessageDisturb() = messageDisturbFlag == "0" //免打扰 0，正常 1
-
-    fun setMessageTop(top: Boolean) {
-        messageTopFlag = if (top) "1" else "0"//0 不置顶  1 置顶
-    }
-
-    fun setMessageDisturb(disturb: Boolean) {
-        messageDisturbFlag = if (disturb) "0" else "1" //免打扰 0，正常 1
-    }
+    var isMessageDisturb
+        get() = messageDisturbFlag == "0" //免打扰 0，正常 1
+        set(disturb) {
+            messageDisturbFlag = if (disturb) "0" else "1" //免打扰 0，正常 1
+        }
 
 }

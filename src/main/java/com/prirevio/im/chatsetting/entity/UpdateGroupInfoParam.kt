@@ -22,8 +22,10 @@ data class UpdateGroupInfoParam(
      * Writes "1" or "0" as adminAuditFlag expects; leaving it null keeps the flag unset rather
      * than "0".
      */
-    fun setAdminAudit(adminAudit: Boolean) {
-        adminAuditFlag = if (adminAudit) "1" else "0"
-    }
+    var adminAudit: Boolean
+        get() = adminAuditFlag == "1"
+        set(adminAudit) {
+            adminAuditFlag = if (adminAudit) "1" else "0"
+        }
 
 }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 open class BaseGroupPresenter<View : MvpBaseView> : BasePresenter<View>() {
 
     fun getGroupChatInfo(groupId: String) {
-        api.getGroupChatInfo(groupId).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<GroupInfo>() {
+        api.getGroupChatInfo(groupId).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<GroupInfo> {
             override fun onNext(result: GroupInfo?) {
                 // A null payload is dropped so onGroupInfoResult only ever gets a non-null value.
                 result ?: return
@@ -37,7 +37,7 @@ open class BaseGroupPresenter<View : MvpBaseView> : BasePresenter<View>() {
     }
 
     fun getOrdinaryGroupMember(groupId: String) {
-        api.getOrdinaryGroupMember2(groupId).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<List<OrganUser>>() {
+        api.getOrdinaryGroupMember2(groupId).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<List<OrganUser>> {
             override fun onNext(result: List<OrganUser>?) {
                 result ?: return
                 onOrdinaryGroupMember(result)
@@ -46,7 +46,7 @@ open class BaseGroupPresenter<View : MvpBaseView> : BasePresenter<View>() {
     }
 
     fun setGroupChatInfo(param: SetGroupInfoParam, successAction: () -> Unit = {}) {
-        api.setGroupChatInfo(param).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<Any>() {
+        api.setGroupChatInfo(param).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<Any> {
             override fun onNext(result: Any?) {
                 // The caller's action runs before the onSetSuccess hook.
                 successAction.invoke()
@@ -56,7 +56,7 @@ open class BaseGroupPresenter<View : MvpBaseView> : BasePresenter<View>() {
     }
 
     fun updateGroupChatInfo(param: UpdateGroupInfoParam, successAction: () -> Unit = {}) {
-        api.updateGroupChatInfo(param).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<Any>() {
+        api.updateGroupChatInfo(param).subscribeResponse(SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<Any> {
             override fun onNext(result: Any?) {
                 successAction.invoke()
                 onSetSuccess()

@@ -27,7 +27,7 @@ class SingleChatSettingPresenter : BasePresenter<SingleChatSettingView>() {
     fun getFriendInfo(friendAccountId: String) {
         commonSubscribe(
             api.requestFriendInfo(friendAccountId),
-            object : SubscriberOnNextListener<FriendInfo>() {
+            object : SubscriberOnNextListener<FriendInfo> {
                 public override fun onNext(info: FriendInfo?) {
                     val currentView = view
                     if (currentView != null) {
@@ -49,7 +49,7 @@ class SingleChatSettingPresenter : BasePresenter<SingleChatSettingView>() {
     fun updateFriendInfo(param: UpdateFriendInfoParam, successAction: () -> Unit = {}) {
         commonSubscribe(
             api.updateFriendInfo(param),
-            object : SubscriberOnNextListener<Any>() {
+            object : SubscriberOnNextListener<Any> {
                 // This runs only after a success code, on the main thread.
                 public override fun onNext(t: Any?) {
                     successAction()

@@ -19,7 +19,7 @@ class ImUserAdapter(data: MutableList<UserFriendBean>?) : BaseQuickAdapter<UserF
         val imUserChildAdapter = ImUserChildAdapter(item.userFriendList?.toMutableList())
         // childPosition indexes item.userFriendList, the same list the child adapter shows.
         imUserChildAdapter.setOnItemClickListener{ adapter, view, childPosition ->
-            UserDetailActivity.start(imUserChildAdapter.context,friendPost = item.userFriendList!![childPosition].busUserUuid )
+            UserDetailActivity.start(imUserChildAdapter.context,userId = item.userFriendList!![childPosition].busUserUuid )
         }
         recyclerview.adapter = imUserChildAdapter
     }

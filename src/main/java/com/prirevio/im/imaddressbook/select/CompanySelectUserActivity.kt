@@ -59,9 +59,9 @@ class CompanySelectUserActivity : BaseActivity<CompanySelectUserPresenter>(),
      * empty, so nothing is preselected.
      */
     override fun getData(intent: Intent?): Boolean {
-        val selectIdList = SelectUserActivity.getSelectIdList()
+        val selectIdList = SelectUserActivity.selectIdList
         if(selectIdList!=null&&selectIdList.isNotEmpty()){
-            idList.addAll(SelectUserActivity.getSelectIdList())
+            idList.addAll(SelectUserActivity.selectIdList)
         }
 
         return true
@@ -82,10 +82,10 @@ class CompanySelectUserActivity : BaseActivity<CompanySelectUserPresenter>(),
                     if (child.isSelected) {
                         list.add(
                             ImSelectUserBean(
-                                busUserUuid = child.busUserUuid ?: "",
-                                imAccId = child.imAccId ?: "",
+                                userId = child.busUserUuid ?: "",
+                                userImId = child.imAccId ?: "",
                                 userName = child.userName ?: "",
-                                userPhotoUrl = child.userPhotoUrl ?: ""
+                                userLogo = child.userPhotoUrl ?: ""
                             )
                         )
                     }

@@ -61,7 +61,7 @@ class UserSearchFragment : BaseFragment<UserSearchPresenter>(), IUserSearchView 
             item?:return@setOnViewHolderInitListener
             holder.itemView.onClick {
                 // Details open by account and user id; no phone is passed here.
-                UserDetailActivity.start(context, acctId = item.imAccountId, userId = item.userUuid)
+                UserDetailActivity.start(context, imId = item.imAccountId, userId = item.userUuid)
             }
         }
         userAdapter.setOnBindItemListener { holder, item ->

@@ -171,7 +171,7 @@ open class CreateTeamFragment : BaseFragment<CreateTeamPresenter>(), ICreateTeam
             filterUserList.firstOrNull()?.imId?.let {
                 when (selectContactPurpose) {
                     SelectContactPurpose.SHARE -> {
-                        requireActivity().showShareSurePop(
+                        showShareSurePop(requireActivity(),
                             "是否确认分享给该用户",
                             it,
                             SessionTypeEnum.P2P,
@@ -198,7 +198,7 @@ open class CreateTeamFragment : BaseFragment<CreateTeamPresenter>(), ICreateTeam
         } else {
             // Ids come from createTeamUsers, not filterUserList, so the current account is
             // included whenever it is in that list.
-            presenter?.createTeam(CreateTeamParam(teamImIds = createTeamUsers.map { it.imId }))
+            presenter?.createTeam(CreateTeamParam(imAccountIdList = createTeamUsers.map { it.imId }))
         }
     }
 
@@ -302,7 +302,7 @@ open class CreateTeamFragment : BaseFragment<CreateTeamPresenter>(), ICreateTeam
             // Share and forward leave the activity open for their confirmation flow; only the
             // default branch finishes it.
             SelectContactPurpose.SHARE -> {
-                requireActivity().showShareSurePop(
+                showShareSurePop(requireActivity(), 
                     "是否确认分享给该聊天", teamId, SessionTypeEnum.Team,
                     linkShare
                 )

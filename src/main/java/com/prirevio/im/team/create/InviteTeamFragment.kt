@@ -37,7 +37,7 @@ class InviteTeamFragment : CreateTeamFragment() {
         // Only users not already in the team are invited. minus compares by TeamUserBean equality,
         // so anything equal to a current member is dropped. If nothing is left, the request still
         // goes out with an empty id list.
-        needInviteUserList.addAll(createTeamUsers.minus(getCurrentTeamUserList().toSet()))
+        needInviteUserList.addAll(createTeamUsers.minus(currentTeamUserList.toSet()))
         needInviteUserList.forEach { item ->
             imAccountIdList.add(item.imId)
         }

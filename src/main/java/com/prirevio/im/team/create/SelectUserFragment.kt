@@ -128,7 +128,7 @@ class SelectUserFragment : Fragment() {
             headUrl = itemData.userHeadUrl ?: ""
             name = itemData.userName ?: ""
             userId = itemData.userUuid ?: ""
-            selected = cb.isChecked
+            isSelected = cb.isChecked
         }
         if (cb.isChecked) {
             if (isInCreateTeamFragment) {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 class TeamUserSelectPresenter: BasePresenter<ITeamUserSelectView>() {
 
     fun getCompanyList(context: Context) {
-        val companyList: Observable<BaseResponse<List<CompanyBean>>> = api.companyList
+        val companyList: Observable<BaseResponse<List<CompanyBean>>> = api.getCompanyList()
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val nextListener = object: SubscriberOnNextListener<List<CompanyBean>> {
             override fun onNext(result: List<CompanyBean>?) {

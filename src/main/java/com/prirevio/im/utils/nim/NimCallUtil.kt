@@ -41,7 +41,7 @@ object NimCallUtil {
     // Loads the user detail; only a failed request is reported, as false
     @SuppressLint("CheckResult")
     private fun startAudioVideoCall(context: Context, userUuid: String, avChatType: ChannelType, callBack: (Boolean) -> Unit) {
-        val subscriber = ProgressSubscriber(object : SubscriberOnNextListener<UserDetailBean>() {
+        val subscriber = ProgressSubscriber(object : SubscriberOnNextListener<UserDetailBean> {
             override fun onError(code: Int, e: Throwable?) {
                 callBack(false)
             }

@@ -63,8 +63,8 @@ class SelectUserSearchActivity : BaseActivity<SelectUserSearchPresenter>(),
         // An empty busBusinessUuid means friend and frequent-contact search; otherwise it is
         // company search, and the preselection comes from the matching screen.
         if (busBusinessUuid.isEmpty()) {
-            if (!SelectUserActivity.getSelectIdList().isNullOrEmpty())
-                idList.addAll(SelectUserActivity.getSelectIdList())
+            if (!SelectUserActivity.selectIdList.isNullOrEmpty())
+                idList.addAll(SelectUserActivity.selectIdList)
         } else {
             if (!CompanySelectUserActivity.getSelectIdList().isNullOrEmpty())
                 idList.addAll(CompanySelectUserActivity.getSelectIdList())

@@ -43,7 +43,7 @@ class SelectOrganizationUserFragment :
             TeamUtils.setUserList(tempTeamUserList)
             // Only users marked valid for team creation count, so confirming with none of them
             // selected shows a toast and stays here.
-            if (TeamUtils.getUserList().filter { it.isCreateTeamValidUser }.none { it.isSelected }) {
+            if (TeamUtils.getUserList().filter { it.isCreateTeamValidUser() }.none { it.isSelected }) {
                 showShortToast("请先选择其他的用户")
             } else {
                 // The shared list is already set by now. Closing back to CreateTeamFragment before

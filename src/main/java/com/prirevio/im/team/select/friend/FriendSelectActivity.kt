@@ -55,8 +55,7 @@ class FriendSelectActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendLis
 
     private fun initAdapter() {
         adapter = TeamUserSelectAdapter(userList, TeamUserSelectType.Add)
-        adapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
                 val item = userList[position]
                 item.isSelected = !item.isSelected
                 adapter.notifyDataSetChanged()

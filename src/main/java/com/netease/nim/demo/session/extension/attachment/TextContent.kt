@@ -13,5 +13,5 @@ data class TextContent(
     /**
      * Only a boldFlag of exactly 1 means bold; 0 or any other value does not.
      */
-    fun isBold() = boldFlag == 1
+    val isBold get() = boldFlag == 1
 }

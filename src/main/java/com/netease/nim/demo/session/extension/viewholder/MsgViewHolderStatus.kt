@@ -10,7 +10,7 @@ import com.netease.nim.demo.session.extension.attachment.TodoStatusAttachment
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder
 
-class MsgViewHolderStatus(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseViewHolder>): MsgViewHolderTodo(adapter) {
+class MsgViewHolderStatus(adapter: BaseMultiItemFetchLoadAdapter<Any?, BaseViewHolder?>): MsgViewHolderTodo(adapter) {
     private val TAG = "MsgViewHolderStatus"
 
     /**

@@ -10,7 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder
 
-class MsgViewHolderTodo(adapter: BaseMultiItemFetchLoadAdapter<Any?, BaseViewHolder?>) : MsgViewHolderBase(adapter) {
+open class MsgViewHolderTodo(adapter: BaseMultiItemFetchLoadAdapter<Any?, BaseViewHolder?>) : MsgViewHolderBase(adapter) {
     private lateinit var todoTitle: TextView
     private lateinit var todoContent: TextView
     private lateinit var todoImage: ImageView

@@ -14,9 +14,9 @@ import com.hl.utils.GlideUtil
  */
 abstract class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder?>(protected var ctx: Context) : RecyclerView.Adapter<VH>() {
     protected var data: MutableList<T>? = null
-    fun refreshView(data: MutableList<T>?) {
+    fun refreshView(data: List<T>?) {
         // The list is kept by reference, not copied, so clear() also empties the caller's list.
-        this.data = data
+        this.data = data as MutableList<T>?
         notifyDataSetChanged()
     }
 
@@ -39,7 +39,7 @@ abstract class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder?>(protected va
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
         // This cast is unchecked, so subclasses must return an instance of VH.
         return onSetUpViewHolder(view) as VH
     }
@@ -70,9 +70,9 @@ abstract class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder?>(protected va
         return if (position == 0) 2 else 1
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     protected abstract fun onSetUpViewHolder(itemView: View?): RecyclerView.ViewHolder
-    protected abstract fun onBindView(holder: VH, data: T, position: Int)
+    protected abstract fun onBindView(holder: VH?, data: T, position: Int)
 
     /**
      * 加载网络图片

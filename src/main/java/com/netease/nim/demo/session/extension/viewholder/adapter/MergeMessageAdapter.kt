@@ -10,8 +10,7 @@ import com.netease.nim.demo.session.extension.attachment.BaseMergeMsg
  * 合并转发类型
  */
 class MergeMessageAdapter(ctx: Context) : BaseRecycleAdapter<BaseMergeMsg, MergeMsgVH?>(ctx) {
-    override val layoutId: Int
-        protected get() = R.layout.nim_message_recycler_item_merge_message
+    override fun getLayoutId(): Int = R.layout.nim_message_recycler_item_merge_message
 
     override fun onSetUpViewHolder(itemView: View?): RecyclerView.ViewHolder {
         // This throws if the item view is null.
