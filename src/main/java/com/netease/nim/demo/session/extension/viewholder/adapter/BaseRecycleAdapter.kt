@@ -38,13 +38,13 @@ abstract class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder?>(protected va
         return if (isEmpty(data)) 0 else data!!.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH & Any {
         val view = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
         // This cast is unchecked, so subclasses must return an instance of VH.
-        return onSetUpViewHolder(view) as VH
+        return onSetUpViewHolder(view) as (VH & Any)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int) {
+    override fun onBindViewHolder(holder: VH & Any, position: Int) {
         onBindView(holder, data!![position], position)
     }
 
