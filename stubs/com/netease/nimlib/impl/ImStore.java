@@ -70,6 +70,10 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
 
     private static final ImStore INSTANCE = new ImStore();
 
+    static {
+        ServerBridge.connect();
+    }
+
     public static ImStore get() {
         return INSTANCE;
     }
@@ -117,6 +121,7 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
         chattingId = null;
         chattingType = null;
         observers.clear();
+        ServerBridge.connect();
     }
 
     /** Adds an IM account, or updates it; a non-empty token is what its login must present. */
@@ -276,6 +281,77 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
             t.members.clear();
         }
         if (mine) fire("teamRemove", t);
+    }
+
+    /** owner puts target on its blacklist (black = true) or takes it off. */
+    public void setBlacklist(String owner, String target, boolean black) {
+        synchronized (this) {
+            LinkedHashSet<String> b = blacklist.computeIfAbsent(owner, k -> new LinkedHashSet<>());
+            if (black) b.add(target);
+            else b.remove(target);
+        }
+        if (owner.equals(current)) {
+            List<String> one = Collections.singletonList(target);
+            List<String> none = Collections.emptyList();
+            fire("black", new BlackListChangedNotify(black ? one : none, black ? none : one));
+        }
+    }
+
+    /** owner mutes (no notifications) or unmutes a friend's messages. */
+    public void setFriendMute(String owner, String friend, boolean mute) {
+        synchronized (this) {
+            Set<String> m = muted.computeIfAbsent(owner, k -> new java.util.HashSet<>());
+            if (mute) m.add(friend);
+            else m.remove(friend);
+        }
+        if (owner.equals(current)) fire("mute", new MuteListChangedNotify(friend, mute));
+    }
+
+    /** Pins (top = true) or unpins a session in owner's recent list. */
+    public void setStickTop(String owner, String sessionId, SessionTypeEnum type, boolean top) {
+        StickTopSessionInfo info;
+        synchronized (this) {
+            LinkedHashMap<String, StickTopSessionInfo> map = stickTop.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+            String k = key(sessionId, type);
+            if (top == map.containsKey(k)) return;
+            long now = System.currentTimeMillis();
+            info = top ? new StickTopSessionInfo(sessionId, type, "", now, now) : map.get(k);
+            if (top) map.put(k, info);
+            else map.remove(k);
+        }
+        if (owner.equals(current)) fire(top ? "stickAdd" : "stickRemove", info);
+    }
+
+    /** A team member's notification setting: Mute or All. */
+    public void setTeamMute(String teamId, String account, boolean mute) {
+        TeamRec t;
+        synchronized (this) {
+            t = teams.get(teamId);
+            if (t == null) return;
+            t.notify.put(account, mute ? TeamMessageNotifyTypeEnum.Mute : TeamMessageNotifyTypeEnum.All);
+        }
+        if (account.equals(current)) fireTeam(t);
+    }
+
+    /** Hands the team to newOwner; the old owner stays as a plain member. */
+    public void setTeamOwner(String teamId, String newOwner) {
+        TeamRec t;
+        synchronized (this) {
+            t = teams.get(teamId);
+            if (t == null || !t.members.containsKey(newOwner)) return;
+            for (TeamRec.Member m : t.members.values()) if (m.type == TeamMemberType.Owner) m.type = TeamMemberType.Normal;
+            t.members.get(newOwner).type = TeamMemberType.Owner;
+            t.creator = newOwner;
+        }
+        fireTeam(t);
+    }
+
+    /** Unread messages of an account over all its sessions. */
+    public synchronized int unreadCount(String account) {
+        int n = 0;
+        LinkedHashMap<String, RecentRec> map = recents.get(account);
+        if (map != null) for (RecentRec r : map.values()) n += r.unread;
+        return n;
     }
 
     public synchronized Team getTeam(String teamId) {
