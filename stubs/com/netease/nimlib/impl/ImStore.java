@@ -70,10 +70,6 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
 
     private static final ImStore INSTANCE = new ImStore();
 
-    static {
-        ServerBridge.connect();
-    }
-
     public static ImStore get() {
         return INSTANCE;
     }
@@ -121,7 +117,6 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
         chattingId = null;
         chattingType = null;
         observers.clear();
-        ServerBridge.connect();
     }
 
     /** Adds an IM account, or updates it; a non-empty token is what its login must present. */

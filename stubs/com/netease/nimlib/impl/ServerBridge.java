@@ -4,18 +4,15 @@ package com.netease.nimlib.impl;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.prirevio.stub.server.ImBridge;
-import com.prirevio.stub.server.StubServer;
 
 import java.util.List;
 
-/** Joins the REST-server stand-in to the IM: accounts, friends and teams that the server makes exist in ImStore. */
-final class ServerBridge implements ImBridge {
-    private ServerBridge() {
-    }
-
-    static void connect() {
-        StubServer.setImBridge(new ServerBridge());
-    }
+/**
+ * Joins the REST-server stand-in to the IM (StubServer.setImBridge(new ServerBridge())): accounts,
+ * friends, blacklists, friend and member settings, teams and read receipts that the server makes
+ * exist in ImStore, and the server reads unread counts from it.
+ */
+public final class ServerBridge implements ImBridge {
 
     private static ImStore im() {
         return ImStore.get();
