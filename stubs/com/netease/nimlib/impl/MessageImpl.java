@@ -1,7 +1,6 @@
 // Stand-in for NetEase NIM SDK: in-process IM over an in-memory store (not the real library).
 package com.netease.nimlib.impl;
 
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -20,7 +19,7 @@ import java.util.UUID;
  * seen from the logged-in account. A custom attachment also travels as its JSON text, which the
  * receiving side turns back into an attachment through the registered parser.
  */
-public class MessageImpl implements ChatRoomMessage {
+public class MessageImpl implements IMMessage {
     String uuid = UUID.randomUUID().toString();
     long serverId;
     String from;
