@@ -540,15 +540,16 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
         }
     }
 
+    /** Tells the observers of a kind, on the main thread later; those registered by then hear it (as with the real SDK's async events). */
     @SuppressWarnings("unchecked")
     private void fire(String kind, Object event) {
-        List<Observer<?>> list;
-        synchronized (observers) {
-            List<Observer<?>> l = observers.get(kind);
-            if (l == null || l.isEmpty()) return;
-            list = new ArrayList<>(l);
-        }
         Dispatch.post(() -> {
+            List<Observer<?>> list;
+            synchronized (observers) {
+                List<Observer<?>> l = observers.get(kind);
+                if (l == null || l.isEmpty()) return;
+                list = new ArrayList<>(l);
+            }
             for (Observer<?> o : list) {
                 List<Observer<?>> still;
                 synchronized (observers) {
