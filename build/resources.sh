@@ -10,6 +10,8 @@ shopt -s globstar nullglob
 cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/aar $T/aar-res $T/generated-sources/r $T/test-config/com/android/tools
+# Kotlin writes through this link (see pom.xml): its output must not be the same path as a class path entry.
+ln -sfn classes $T/classes-kt
 
 packages=()
 for aar in $T/aars/*.aar; do
