@@ -20,6 +20,8 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (bundleOf, lifecycleScope, ...) through its .kotlin_module
+    [ -f "$dir/classes.jar" ] && { unzip -qqo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     for jar in "$dir"/libs/*.jar; do unzip -qqo "$jar" -d $T/classes -x 'META-INF/*'; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       rm -rf "$T/aar-res/$name" && cp -r "$dir/res" "$T/aar-res/$name"
