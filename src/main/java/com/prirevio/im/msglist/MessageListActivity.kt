@@ -65,7 +65,7 @@ class MessageListActivity: BaseActivity<MessageListPresenter>(),IMessageListView
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.ACCESS_COARSE_LOCATION,//网络定位权限
             Manifest.permission.ACCESS_FINE_LOCATION,
-        ), denied = {
+        ), onFail = {
             showShortToast("拒绝权限将会导致使用问题")
         })
 

@@ -27,8 +27,7 @@ class SelectContactActivity : BaseActivity<SelectContactPresenter>(), ISelectCon
     private var option: ContactSelectActivity.Option? = null
     private lateinit var organizationUserAdapter: BaseAbstractAdapter<OrganUser>
 
-    override val layoutResId: Int
-        get() = R.layout.activity_select_group_member
+    override fun getLayoutResId(): Int = R.layout.activity_select_group_member
 
     override fun getData(intent: Intent?): Boolean {
         option = intent?.getSerializableExtra(OPTION) as? ContactSelectActivity.Option

@@ -82,9 +82,9 @@ class OrganizationFragment : BaseFragment<OrganizationPresenter>(), IOrganizatio
 
             setItemDecoration(
                 MarginStartDecoration(
-                    widthOrHeight = 170,
+                    start = 170,
                     color = getColorByRes(R.color.divider_color),
-                    orientation = RecyclerView.VERTICAL
+                    height = RecyclerView.VERTICAL
                 )
             )
         }
@@ -143,9 +143,9 @@ class OrganizationFragment : BaseFragment<OrganizationPresenter>(), IOrganizatio
 
             setItemDecoration(
                 MarginStartDecoration(
-                    widthOrHeight = 204,
+                    start = 204,
                     color = getColorByRes(R.color.divider_color),
-                    orientation = RecyclerView.VERTICAL
+                    height = RecyclerView.VERTICAL
                 )
             )
         }

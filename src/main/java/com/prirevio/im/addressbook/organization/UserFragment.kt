@@ -44,7 +44,7 @@ class UserFragment : Fragment() {
 
     private fun initUserRecyclerView() {
         userAdapter = object : BaseAbstractAdapter<User>(mutableListOf()) {
-            override val itemLayout: Int = R.layout.prirevio_im_item_organization_user
+            override fun getItemLayout(): Int = R.layout.prirevio_im_item_organization_user
         }.apply {
             setOnViewHolderInitListener{holder, _, m ->
              holder.itemView.onClick {

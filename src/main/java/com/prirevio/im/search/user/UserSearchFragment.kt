@@ -55,7 +55,7 @@ class UserSearchFragment : BaseFragment<UserSearchPresenter>(), IUserSearchView 
 
     private fun initUserSearchRecyclerview() {
         userAdapter = object : BaseAbstractAdapter<User>(mutableListOf()) {
-            override val itemLayout: Int = R.layout.prirevio_im_item_select_user
+            override fun getItemLayout(): Int = R.layout.prirevio_im_item_select_user
         }
         userAdapter.setOnViewHolderInitListener { holder,_,item ->
             item?:return@setOnViewHolderInitListener

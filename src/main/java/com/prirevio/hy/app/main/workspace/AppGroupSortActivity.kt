@@ -85,8 +85,8 @@ class AppGroupSortActivity : XBaseActivity<AppGroupSortPresenter>(), IAppGroupSo
         /**
          * Every row uses this one provider, so a single view type is enough.
          */
-        override fun getItemViewType(): Int  = 0
-        override fun getLayoutId(): Int = R.layout.item_app_group_sort
+        override val itemViewType: Int  = 0
+        override val layoutId: Int = R.layout.item_app_group_sort
 
         override fun onItemBind(viewHolder: BaseViewHolder<AppLib>, itemData: AppLib) {
             viewHolder.getView<TextView>(R.id.item_app_group_name)?.text = itemData.appTypeName

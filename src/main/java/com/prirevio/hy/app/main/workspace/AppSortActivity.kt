@@ -130,13 +130,9 @@ class AppSortActivity : XBaseActivity<AppSortPresenter>(), IAppSortView {
         /**
          * Stays 0, so every row uses this single layout type.
          */
-        private var itemViewType: Int = 0
+        override val itemViewType: Int = 0
 
-        private val layoutId: Int = R.layout.item_app_sort
-
-        override fun getItemViewType(): Int = itemViewType
-
-        override fun getLayoutId(): Int = layoutId
+        override val layoutId: Int = R.layout.item_app_sort
 
         override fun onItemBind(viewHolder: BaseViewHolder<AppLib.App>, itemData: AppLib.App) {
             viewHolder.getView<ImageView>(R.id.item_app_icon)?.let {

@@ -39,7 +39,8 @@ class HomeMiddleBannerFragment : BaseFragment<FragmentHomeMiddleBannerBinding>()
         return false
     }
 
-    override fun onViewCreated(binding: FragmentHomeMiddleBannerBinding, savedInstanceState: Bundle?) {
+    override fun FragmentHomeMiddleBannerBinding.onViewCreated(savedInstanceState: Bundle?) {
+        val binding = this
         homeViewModel.getMiddleBannerList()
         // A null list is treated as empty, so the banner is cleared rather than left showing old
         // items.

@@ -23,7 +23,8 @@ class HomeTodoFragment : BaseFragment<FragmentHomeTodoBinding>() {
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
 
-    override fun onViewCreated(binding: FragmentHomeTodoBinding, savedInstanceState: Bundle?) {
+    override fun FragmentHomeTodoBinding.onViewCreated(savedInstanceState: Bundle?) {
+        val binding = this
 
         homeViewModel.getHomeTodoCount()
         homeViewModel.homeTodoCountLiveData.onceLastObserve(this) {

@@ -74,7 +74,7 @@ class MyBusinessFragment:BaseFragment<FragmentMyBusinessBinding>() {
 
     private fun initRecycleView(){
         businessAdapter = object : BaseAbstractAdapter<AppLib.App>(mutableListOf()){
-            override val itemLayout: Int = R.layout.layout_adapter_item_work_space_app_normal
+            override fun getItemLayout(): Int = R.layout.layout_adapter_item_work_space_app_normal
 
             override fun onItemInit(
                 viewHolder: ViewHolder,

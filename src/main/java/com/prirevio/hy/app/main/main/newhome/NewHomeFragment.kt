@@ -242,10 +242,10 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>() {
         )
         reqPermissions(
             *perMissArray,
-            onReqPermReject = {
+            onFail = {
                 toastShort("您拒绝了位置权限，将会导致获取天气信息失败")
             },
-            onReqPermSuccess = {
+            onSuccess = {
                 GpsUtil.checkGpsEnable(activityResultHelper) { enableGps ->
                     if (enableGps) {
                         reqLocation()

@@ -49,7 +49,7 @@ class NoticeFragment : BaseFragment<FragmentHomeNoticeBinding>() {
     private fun initFlipperView(noticeList: List<HomeNotice>) {
         noticeAdapter = object : BaseAbstractAdapter<HomeNotice>(noticeList) {
 
-            override val itemLayout: Int = R.layout.layout_home_notice
+            override fun getItemLayout(): Int = R.layout.layout_home_notice
 
             override fun onItemInit(
                 viewHolder: ViewHolder,

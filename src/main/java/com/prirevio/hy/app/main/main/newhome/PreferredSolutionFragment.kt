@@ -51,7 +51,7 @@ class PreferredSolutionFragment  : BaseFragment<FragmentPreferredSolutionBinding
     private fun initPreferredSolutionRecyclerview(binding: FragmentPreferredSolutionBinding) {
         val list = mutableListOf<PreferredSolution>()
         preferredSolutionAdapter = object : BaseAbstractAdapter<PreferredSolution>(list) {
-            override val itemLayout = R.layout.item_preferred_solution
+            override fun getItemLayout(): Int = R.layout.item_preferred_solution
 
             override fun onItemInit(viewHolder: ViewHolder, position: Int, itemData: PreferredSolution?) {
                 // A null item gets no click handler, so its row does nothing when tapped.
@@ -92,7 +92,7 @@ class PreferredSolutionFragment  : BaseFragment<FragmentPreferredSolutionBinding
     ) {
         val list = (appList?.toMutableList() ?: mutableListOf())
         recyclerView.adapter = object : BaseAbstractAdapter<App>(list) {
-            override val itemLayout = R.layout.item_preferred_solution_app
+            override fun getItemLayout(): Int = R.layout.item_preferred_solution_app
 
             override fun onItemInit(viewHolder: ViewHolder, position: Int, itemData: App?) {
                 // Tapping an app forwards the click to the enclosing solution item
@@ -115,6 +115,5 @@ class PreferredSolutionFragment  : BaseFragment<FragmentPreferredSolutionBinding
         recyclerView.setItemDecoration(decoration)
     }
 
-    override val isActivityMainPage: Boolean
-        get() = false
+    override fun isActivityMainPage(): Boolean = false
 }

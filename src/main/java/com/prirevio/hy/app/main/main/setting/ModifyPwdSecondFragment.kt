@@ -37,7 +37,8 @@ class ModifyPwdSecondFragment : BaseFragment<FragmentModifyPwdSecondBinding>() {
     private val viewModel by viewModels<ModifyPwdViewModel>()
 
 
-    override fun onViewCreated(binding: FragmentModifyPwdSecondBinding, savedInstanceState: Bundle?) {
+    override fun FragmentModifyPwdSecondBinding.onViewCreated(savedInstanceState: Bundle?) {
+        val binding = this
 
         rsaViewModel
             .getRsaPublicKey()

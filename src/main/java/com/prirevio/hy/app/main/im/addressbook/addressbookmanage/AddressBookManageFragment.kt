@@ -55,8 +55,7 @@ class AddressBookManageFragment: BaseFragment<AddressBookManagePresenter>(), IAd
 
     private lateinit var organizationAdapter: BaseAbstractAdapter<Organ>
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_address_book_manage
+    override fun getLayoutResId(): Int = R.layout.fragment_address_book_manage
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         organUuid = arguments?.getString(ORGAN_UUID_KEY)
@@ -94,7 +93,7 @@ class AddressBookManageFragment: BaseFragment<AddressBookManagePresenter>(), IAd
      */
     private fun initOrganizationRecyclerview(){
         organizationAdapter = object:BaseAbstractAdapter<Organ>(mutableListOf()){
-            override val itemLayout: Int = R.layout.prirevio_im_item_address_book_organization
+            override fun getItemLayout(): Int = R.layout.prirevio_im_item_address_book_organization
         }
 
         organizationAdapter.setOnViewHolderInitListener { holder, _, organ ->

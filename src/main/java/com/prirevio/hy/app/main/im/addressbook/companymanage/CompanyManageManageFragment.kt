@@ -81,7 +81,6 @@ class CompanyManageManageFragment : BaseFragment<CompanyManagePresenter>(),
 
 
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_company_manage
+    override fun getLayoutResId(): Int = R.layout.fragment_company_manage
 
 }

@@ -51,7 +51,7 @@ class TextInformationItemProvider :
         }
 
         // The divider is hidden for the last item of the list
-        ((holder.adapter as BaseMultiAdapter).data.last() != itemData).let {
+        ((holder.adapter as BaseMultiAdapter<*>).data.last() != itemData).let {
             // The item is compared by equality with the adapter's last element. Binding only
             // happens when the list has at least one item, so last() has an element.
             holder.getView<View>(R.id.line)?.visibleOrGone(it)
