@@ -9,7 +9,8 @@ import javax.crypto.Cipher
  * Encrypts this text (UTF-8) with the RSA public key [publicKey] (Base64 of its X.509 form,
  * PKCS#1 padding) and gives the cipher text in Base64. Long texts are encrypted in blocks.
  */
-fun String.encodeToRSA(publicKey: String): String {
+fun String.encodeToRSA(publicKey: String?): String {
+    requireNotNull(publicKey) { "No RSA public key to encrypt with" }
     val keyBytes = Base64.decode(publicKey.trim(), Base64.DEFAULT)
     val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(keyBytes))
     val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")

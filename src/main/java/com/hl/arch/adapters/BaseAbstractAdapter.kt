@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A single-layout RecyclerView adapter over [data]. For each row [onItemInit] and then
+ * A single-layout RecyclerView adapter over its own copy of the rows given. For each row [onItemInit] and then
  * [onItemBind] run with the row's item; by default they hand on to [onViewHolderInitListener]
  * and [onBindItemListener], which callers set or subclasses override.
  */
-abstract class BaseAbstractAdapter<T>(data: MutableList<T>) :
+abstract class BaseAbstractAdapter<T>(data: List<T>) :
     RecyclerView.Adapter<BaseAbstractAdapter.ViewHolder>() {
 
-    var data: MutableList<T> = data
+    var data: MutableList<T> = ArrayList(data)
         private set
 
     open var onViewHolderInitListener: (ViewHolder, Int, T?) -> Unit = { _, _, _ -> }

@@ -122,8 +122,8 @@ class AppGroupSortActivity : XBaseActivity<AppGroupSortPresenter>(), IAppGroupSo
             setItemDecoration(RecyclerViewDividerDecoration().apply {
                 setPaddingStart(49.dpInt)
                 setPaddingEnd(15.dpInt)
-                setDividerSpace(this@apply.getPxByRes(R.dimen.dp_0_5))
-                setColor(this@apply.getColorByRes(R.color.divider_color_E4E8EB))
+                setDividerSpace(context.getPxByRes(R.dimen.dp_0_5))
+                setColor(context.getColorByRes(R.color.divider_color_E4E8EB))
             })
 
             ItemTouchHelper(itemDragCallBack).attachToRecyclerView(this)

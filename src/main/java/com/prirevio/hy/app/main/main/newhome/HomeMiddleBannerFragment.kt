@@ -39,8 +39,9 @@ class HomeMiddleBannerFragment : BaseFragment<FragmentHomeMiddleBannerBinding>()
         return false
     }
 
-    override fun FragmentHomeMiddleBannerBinding.onViewCreated(savedInstanceState: Bundle?) {
-        val binding = this
+    override fun FragmentHomeMiddleBannerBinding.onViewCreated(savedInstanceState: Bundle?) = onBindingCreated(this, savedInstanceState)
+
+    private fun onBindingCreated(binding: FragmentHomeMiddleBannerBinding, savedInstanceState: Bundle?) {
         homeViewModel.getMiddleBannerList()
         // A null list is treated as empty, so the banner is cleared rather than left showing old
         // items.

@@ -23,8 +23,9 @@ class HomeTodoFragment : BaseFragment<FragmentHomeTodoBinding>() {
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
 
-    override fun FragmentHomeTodoBinding.onViewCreated(savedInstanceState: Bundle?) {
-        val binding = this
+    override fun FragmentHomeTodoBinding.onViewCreated(savedInstanceState: Bundle?) = onBindingCreated(this, savedInstanceState)
+
+    private fun onBindingCreated(binding: FragmentHomeTodoBinding, savedInstanceState: Bundle?) {
 
         homeViewModel.getHomeTodoCount()
         homeViewModel.homeTodoCountLiveData.onceLastObserve(this) {

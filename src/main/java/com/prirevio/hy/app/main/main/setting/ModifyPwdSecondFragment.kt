@@ -37,8 +37,9 @@ class ModifyPwdSecondFragment : BaseFragment<FragmentModifyPwdSecondBinding>() {
     private val viewModel by viewModels<ModifyPwdViewModel>()
 
 
-    override fun FragmentModifyPwdSecondBinding.onViewCreated(savedInstanceState: Bundle?) {
-        val binding = this
+    override fun FragmentModifyPwdSecondBinding.onViewCreated(savedInstanceState: Bundle?) = onBindingCreated(this, savedInstanceState)
+
+    private fun onBindingCreated(binding: FragmentModifyPwdSecondBinding, savedInstanceState: Bundle?) {
 
         rsaViewModel
             .getRsaPublicKey()
