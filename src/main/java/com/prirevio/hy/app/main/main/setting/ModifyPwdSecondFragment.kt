@@ -37,7 +37,9 @@ class ModifyPwdSecondFragment : BaseFragment<FragmentModifyPwdSecondBinding>() {
     private val viewModel by viewModels<ModifyPwdViewModel>()
 
 
-    override fun onViewCreated(binding: FragmentModifyPwdSecondBinding, savedInstanceState: Bundle?) {
+    override fun FragmentModifyPwdSecondBinding.onViewCreated(savedInstanceState: Bundle?) = onBindingCreated(this, savedInstanceState)
+
+    private fun onBindingCreated(binding: FragmentModifyPwdSecondBinding, savedInstanceState: Bundle?) {
 
         rsaViewModel
             .getRsaPublicKey()
