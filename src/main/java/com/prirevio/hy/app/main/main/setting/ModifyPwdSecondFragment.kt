@@ -37,9 +37,8 @@ class ModifyPwdSecondFragment : BaseFragment<FragmentModifyPwdSecondBinding>() {
     private val viewModel by viewModels<ModifyPwdViewModel>()
 
 
-    override fun FragmentModifyPwdSecondBinding.onViewCreated(savedInstanceState: Bundle?) = onBindingCreated(this, savedInstanceState)
-
-    private fun onBindingCreated(binding: FragmentModifyPwdSecondBinding, savedInstanceState: Bundle?) {
+    override fun FragmentModifyPwdSecondBinding.onViewCreated(savedInstanceState: Bundle?) {
+        val binding = this
 
         rsaViewModel
             .getRsaPublicKey()
