@@ -180,7 +180,7 @@ class MsgViewHolderMessageQuote(adapter: BaseMultiItemFetchLoadAdapter<Any, Base
         textView.text = text
         textView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            textView.context.getPxByRes(R.dimen.sp_12)
+            textView.context.getPxByRes(R.dimen.sp_12).toFloat()
         )
         textView.setTextColor(Color.parseColor("#FF31415F"))
         // Long quoted text is cut to three lines, ending with an ellipsis.
