@@ -10,8 +10,6 @@ shopt -s globstar nullglob
 cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/aar $T/aar-res $T/generated-sources/r $T/test-config/com/android/tools
-# Kotlin writes through this link (see pom.xml): its output must not be the same path as a class path entry.
-ln -sfn classes $T/classes-kt
 
 packages=()
 for aar in $T/aars/*.aar; do
@@ -20,7 +18,7 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
-    # Kotlin finds a library's top-level functions (bundleOf, lifecycleScope, ...) through its .kotlin_module
+    # Kotlin finds the top-level functions of the -ktx libraries (viewModelScope, lifecycleScope, ...) through these
     [ -f "$dir/classes.jar" ] && { unzip -qqo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     for jar in "$dir"/libs/*.jar; do unzip -qqo "$jar" -d $T/classes -x 'META-INF/*'; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
