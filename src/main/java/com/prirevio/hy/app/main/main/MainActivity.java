@@ -204,9 +204,11 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
         int position = TAB_IDS.indexOf(viewId);
         if (position < 0) return;
         viewPager.setCurrentItem(position, false);
+        TextView[] labels = {tvHome, tvWorkSpace, tvMessage, tvAddressBook, tvMine};
         for (int i = 0; i < TAB_IDS.size(); i++) {
             View tab = findViewById(TAB_IDS.get(i));
             if (tab != null) tab.setSelected(i == position);
+            labels[i].setTextColor(getResources().getColor(i == position ? R.color.main_color : R.color.text_grey));
         }
     }
 

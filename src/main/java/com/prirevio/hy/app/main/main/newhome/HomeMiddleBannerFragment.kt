@@ -44,7 +44,7 @@ class HomeMiddleBannerFragment : BaseFragment<FragmentHomeMiddleBannerBinding>()
         homeViewModel.getMiddleBannerList()
         // A null list is treated as empty, so the banner is cleared rather than left showing old
         // items.
-        homeViewModel.middleBannerListLiveData.onceLastObserve(this) {
+        homeViewModel.middleBannerListLiveData.onceLastObserve(this@HomeMiddleBannerFragment) {
             val newBannerList: MutableList<BannerData> = it?.toMutableList() ?: mutableListOf()
             binding.middleBanner.setDatas(newBannerList)
             // The indicator is set up only for two or more items. A single banner shows no
@@ -66,7 +66,7 @@ class HomeMiddleBannerFragment : BaseFragment<FragmentHomeMiddleBannerBinding>()
             val linkUrl = data.jumpUrl
             if (linkUrl.isNotBlank()) {
                 // A blank jumpUrl makes the tap do nothing.
-                navigateToWeb(this, linkUrl)
+                navigateToWeb(this@HomeMiddleBannerFragment, linkUrl)
             }
         })
     }

@@ -27,7 +27,7 @@ class HomeTodoFragment : BaseFragment<FragmentHomeTodoBinding>() {
         val binding = this
 
         homeViewModel.getHomeTodoCount()
-        homeViewModel.homeTodoCountLiveData.onceLastObserve(this) {
+        homeViewModel.homeTodoCountLiveData.onceLastObserve(this@HomeTodoFragment) {
             binding.todoCount.text = it?.todoCount?.toString() ?: "0"
             binding.todayTodoCount.text = it?.todayTodoCount ?: "0"
             binding.overdueCount.text = it?.overdueCount ?: "0"
@@ -36,7 +36,7 @@ class HomeTodoFragment : BaseFragment<FragmentHomeTodoBinding>() {
             // The URL is built at tap time, so it carries whoever is logged in when the tap
             // happens.
             val url = Constant.getH5Url("/home/upcoming?busUserUuid=" + UserMgr.getInstance().userId)
-            navigateToWeb(this, url)
+            navigateToWeb(this@HomeTodoFragment, url)
         }
     }
 
