@@ -61,25 +61,26 @@ class MessageFragment : BaseFragment<MessagePresenter>(), IMessageView {
                             name = userInfo.userName ?: ""
                             headUrl = userInfo.userHeadImg ?: ""
                             userId = userInfo.userUuid ?: ""
-                            inGroup = true
+                            isInGroup = true
                         }
                         // The creator is passed already in the group, with their own enterprise as
                         // the only listed one.
                         startFragment<CreateTeamFragment>(
-                            bundleOf(
-                                "IN_GROUP_USER_KEY" to listOf(inGroupUser),
-                                "ENTERPRISE_KEY" to listOf(
+                            Bundle().apply {
+                                // Parcelable lists, as CreateTeamFragment reads them
+                                putParcelableArrayList("IN_GROUP_USER_KEY", arrayListOf(inGroupUser))
+                                putParcelableArrayList("ENTERPRISE_KEY", arrayListOf(
                                     Enterprise(
                                         userInfo.enterpriseName,
                                         userInfo.enterpriseUuid,
                                         userInfo.enterpriseLogoImg
                                     )
-                                )
-                            )
+                                ))
+                            }
                         )
                     }
                 )
-            ) { it.isViewMode(false) }
+            ) { isViewMode(false) }
         }
     }
 
