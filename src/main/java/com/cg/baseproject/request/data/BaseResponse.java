@@ -12,6 +12,10 @@ public class BaseResponse<T> {
     public String msg;
     public T data;
 
+    public T getData() {
+        return data;
+    }
+
     public boolean isSuccess() {
         return code == SUCCESS_CODE;
     }

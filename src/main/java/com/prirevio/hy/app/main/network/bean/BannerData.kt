@@ -25,7 +25,7 @@ open class BannerData(
     /**
      * banner链接url
      */
-    fun getJumpUrl(): String {
+    val jumpUrl: String get() {
         // Modes 0, 2, null or any unknown value give an empty string; mode 1 returns redirect
         // unchanged.
         return when (jumpMode) {

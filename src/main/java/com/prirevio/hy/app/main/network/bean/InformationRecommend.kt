@@ -27,7 +27,7 @@ data class InformationRecommend(
     /**
      * 获取浏览量
      */
-    fun getReadCountString(): String {
+    val readCountString: String get() {
         // A missing or non-numeric readCount counts as 0. From 10000 up it is shown in 万 with one
         // decimal, e.g. 15000 gives "1.5万浏览".
         val count = readCount?.toLongOrNull() ?: 0
@@ -44,7 +44,7 @@ data class InformationRecommend(
         } + "浏览"
     }
 
-    fun getIndustryName() = newsIndustryName?.firstOrNull()
+    val industryName get() = newsIndustryName?.firstOrNull()
 
     /**
      * 获取新闻 发布时间 MM-dd 与今天对比有前天、昨天
@@ -55,7 +55,7 @@ data class InformationRecommend(
      * 前天-2天内显示“前天”
      * 2天后：显示具体日期 如8月1日
      */
-    fun getPublishForMonthDay(): String? {
+    val publishForMonthDay: String? get() {
         return publishTimeStamp?.let {
             // A timestamp in the future gives a negative diff, which falls into "刚刚".
             val diff = System.currentTimeMillis() - it
@@ -71,5 +71,5 @@ data class InformationRecommend(
         }
     }
 
-    fun getInformationShowType() = InformationShowType.getByCode(showType)
+    val informationShowType get() = InformationShowType.getByCode(showType)
 }

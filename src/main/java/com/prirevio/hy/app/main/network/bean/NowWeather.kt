@@ -41,7 +41,7 @@ data class NowWeather(
     /**
      * 根据icon ID 查找天气 icon
      */
-    fun getWeatherIcon(): Int {
+    val weatherIcon: Int get() {
         // A null icon reaches the else arm and shows the cloudy icon, while an icon string that is
         // not a number makes toInt() throw NumberFormatException.
         return when (icon?.toInt()) {
