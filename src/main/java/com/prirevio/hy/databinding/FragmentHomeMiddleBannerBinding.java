@@ -22,7 +22,7 @@ public final class FragmentHomeMiddleBannerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Banner middleBanner;
+  public final Banner<com.prirevio.hy.app.main.network.bean.BannerData, com.prirevio.hy.app.main.main.newhome.banner.CommonBannerAdapter> middleBanner;
 
   @NonNull
   public final AdsIndicator middleBannerIndicator;

@@ -63,7 +63,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final Banner topBanner;
+  public final Banner<com.prirevio.hy.app.main.network.bean.BannerData, com.prirevio.hy.app.main.main.newhome.banner.CommonBannerAdapter> topBanner;
 
   private FragmentNewHomeBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull UIKitCollapsingToolbarLayout collapsingToolbar,
