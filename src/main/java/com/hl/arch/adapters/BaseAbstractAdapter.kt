@@ -71,6 +71,16 @@ abstract class BaseAbstractAdapter<T>(data: List<T>) :
         }
     }
 
+    /** Applies [modify] to every row that meets [condition] and redraws those rows. */
+    fun modifyDataByCondition(condition: (T) -> Boolean, modify: T.() -> Unit) {
+        data.forEachIndexed { index, item ->
+            if (condition(item)) {
+                item.modify()
+                notifyItemChanged(index)
+            }
+        }
+    }
+
     override fun getItemCount(): Int = data.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -1,6 +1,7 @@
 package com.hl.arch.mvp;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,10 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends AppCom
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!getData(getIntent())) {
+            finish();
+            return;
+        }
         setContentView(getLayoutResId());
         toolbar = findToolbar(getWindow().getDecorView());
         if (toolbar != null) {
@@ -92,6 +97,22 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends AppCom
     }
 
     protected abstract int getLayoutResId();
+
+    /** Reads the launch intent's extras before the page is built; false closes the page. */
+    protected boolean getData(@Nullable Intent intent) {
+        return true;
+    }
+
+    /** Colour of the toolbar's right-hand text action. */
+    protected void setMenuColor(int color) {
+        if (toolbar != null) {
+            toolbar.setRightActionTextColor(color);
+        }
+    }
+
+    /** Hook for a page to react to a failed request (code and cause); nothing by default. */
+    public void dealNetError(int code, Throwable e) {
+    }
 
     protected void onViewCreated(@Nullable Bundle savedInstanceState) {
     }

@@ -82,7 +82,7 @@ class DeleteMemberActivity : BaseActivity<DeleteMemberPresenter>(), DeleteMember
         completeTv.onClick {
             val deleteMemberParam = EditMemberParam()
             deleteMemberParam.groupId = groupId
-            deleteMemberParam.imAccountIdList = getSelectList()
+            deleteMemberParam.imAccountIdList = getSelectList().toMutableList()
             presenter!!.onDeleteMember(deleteMemberParam)
         }
 

@@ -239,7 +239,7 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
     }
 
     //获取群成员
-    override fun onAllGroupPeople(data: MutableList<ChatPeople?>) {
+    override fun onAllGroupPeople(data: List<ChatPeople>) {
         // Both lists are cleared first because this runs again on member events (10003, 10006).
         // Without it, members and the add/delete tiles would be appended twice.
         this.data?.clear()

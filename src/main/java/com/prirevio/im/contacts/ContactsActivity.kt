@@ -57,7 +57,7 @@ class ContactsActivity : BaseActivity<ContactsPresenter>(), IContactsView {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         findViewById<UIKitToolbar>(R.id.uikit_toolbar).setRightActionIcon(R.drawable.icon_add_black) {
-            MorePopupUtil.showMorePopup(this, menuIV, MorePopupUtil.getCommonPopMenu(this).apply {
+            MorePopupUtil.showMorePopup(this, it, MorePopupUtil.getCommonPopMenu(this).apply {
                 // Index 0 puts the scan entry ahead of the common menu items.
                 this.add(0, ScanMenu {
                     qrScanUtil.launchDefault {
@@ -154,7 +154,7 @@ class ContactsActivity : BaseActivity<ContactsPresenter>(), IContactsView {
         presenter?.getImUser()
     }
 
-    override fun getCompanyListSuccess(list: MutableList<CompanyBean>?) {
+    override fun getCompanyListSuccess(list: List<CompanyBean>) {
         companyList.clear()
         // A null result leaves the company list empty.
         if (list != null) {

@@ -10,8 +10,8 @@ import com.prirevio.repository.bean.OrganUser
 interface ISelectContactView : MvpBaseView {
 
     /** 最近会话查询结果 */
-    fun queryRecentContactsResult(recentContacts: MutableList<RecentContact>?) {}
+    fun queryRecentContactsResult(recentContacts: List<RecentContact>?) {}
 
     /** 群成员查询结果 */
-    fun getAllGroupMember2(allGroupMembers: MutableList<OrganUser>) {}
+    fun getAllGroupMember2(allGroupMembers: List<OrganUser>) {}
 }

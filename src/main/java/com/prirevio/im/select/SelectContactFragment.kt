@@ -322,7 +322,7 @@ class SelectContactFragment : BaseFragment<SelectContactPresenter>(), ISelectCon
         
     }
     
-    override fun getAllGroupMember2(list: List<OrganUser?>?) {
+    override fun getAllGroupMember2(list: List<OrganUser>) {
         super.getAllGroupMember2(list)
     }
 }

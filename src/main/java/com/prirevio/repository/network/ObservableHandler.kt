@@ -65,7 +65,7 @@ object ObservableHandler {
                             // newInstance needs a public no-argument constructor on T. If it
                             // throws inside flatMap, the subscriber receives onError instead of
                             // data.
-                            createData(if (result.data == null) T::class.java.newInstance() else result.data)
+                            createData(result.data ?: T::class.java.newInstance())
                         }
                         else -> {
                             EventBus.getDefault().post(apiEvent)
@@ -93,7 +93,7 @@ object ObservableHandler {
                     val apiEvent = ApiEvent.create(result.code, result.msg)
                     when (apiEvent) {
                         is ApiEvent.Success -> {
-                            createData(if (result.data == null) T::class.java.newInstance() else result.data)
+                            createData(result.data ?: T::class.java.newInstance())
                         }
                         else -> {
                             EventBus.getDefault().post(apiEvent)

@@ -108,7 +108,7 @@ interface RequestInterface {
      * 获取企业信息
      */
     @GET("porgan/a/enterprise/enterpriseQrcode/queryEnterpriseInfo")
-    fun gerEnterpriseInfo(@Query("busBusinessUuid") busBusinessUuid: String): Observable<BaseResponse<EnterpryEntity>>
+    fun gerEnterpriseInfo(@Query("busBusinessUuid") busBusinessUuid: String?): Observable<BaseResponse<EnterpryEntity>>
 
     /**
      * 获取企业所有人员列表

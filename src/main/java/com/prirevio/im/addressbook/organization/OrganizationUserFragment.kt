@@ -35,7 +35,7 @@ class OrganizationUserFragment : BaseFragment<OrganizationPresenter>(), IOrganiz
     /**
      * The cast throws unless a UserFragment child tagged user_fragment is already attached.
      */
-    override fun queryOrganUserSuccess(organUserList: List<User>) {
+    override fun queryOrganUserSuccess(organUserList: List<User>?) {
         (childFragmentManager.findFragmentByTag("user_fragment") as UserFragment).updateData(organUserList)
     }
 

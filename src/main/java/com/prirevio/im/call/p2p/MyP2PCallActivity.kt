@@ -43,6 +43,9 @@ import kotlinx.coroutines.Job
 
 import org.json.JSONObject
 
+// The click handler here takes the clicked view.
+private fun View.onClick(action: (View) -> Unit) = onClick { action(this) }
+
 class MyP2PCallActivity : CommonCallActivity() {
     private val tag = "MyP2PCallActivity"
     private var audioTimingJob: Job? = null

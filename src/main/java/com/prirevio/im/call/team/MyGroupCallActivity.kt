@@ -41,6 +41,9 @@ import kotlinx.coroutines.Job
 import org.json.JSONObject
 import kotlin.math.min
 
+// The click handler here takes the clicked view.
+private fun View.onClick(action: (View) -> Unit) = onClick { action(this) }
+
 class MyGroupCallActivity : CommonCallActivity() {
 
     private val tag: String = MyGroupCallActivity::class.java.simpleName

@@ -4,9 +4,11 @@ import com.prirevio.base.BasePresenter
 import com.prirevio.base.SubscriberType
 import com.prirevio.im.chatsetting.entity.OrgUser
 import com.prirevio.im.chatsetting.view.SelectManagerView
+import com.prirevio.repository.bean.BaseResponse
 import com.prirevio.repository.network.subscriber.CustomSubscriber
 import com.prirevio.repository.network.subscriber.ProgressSubscriber
 import com.prirevio.repository.network.subscriber.SubscriberOnNextListener
+import io.reactivex.rxjava3.core.Observable
 
 class SelectManagerPresenter : BasePresenter<SelectManagerView>() {
 
@@ -14,7 +16,8 @@ class SelectManagerPresenter : BasePresenter<SelectManagerView>() {
     fun getGroupManager(groupId: String) {
         // Each call builds its own listener and subscriber, and results reach the view only while
         // it is still attached.
-        val groupManager2 = api.getGroupManager2(groupId)
+        @Suppress("UNCHECKED_CAST")
+        val groupManager2 = api.getGroupManager2(groupId) as Observable<BaseResponse<MutableList<OrgUser>>>
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<MutableList<OrgUser>> {
             override fun onNext(result: MutableList<OrgUser>?) {

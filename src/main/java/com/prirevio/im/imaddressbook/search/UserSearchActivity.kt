@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hl.utils.keyboard.SoftKeyboardUtil
 import com.prirevio.base.BaseActivity
 import com.prirevio.im.R
+import com.prirevio.im.imaddressbook.select.search.CompanySearchAdapter
 import com.prirevio.repository.bean.AddressUserParam
 import com.prirevio.repository.bean.OrganUserEntity
 import com.prirevio.repository.bean.UserFriendBean

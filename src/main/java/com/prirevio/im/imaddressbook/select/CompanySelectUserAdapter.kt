@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirevio.im.R
 import com.prirevio.repository.bean.AllUserEntity
 
-class CompanySelectUserAdapter(data: List<AllUserEntity>?) :
+class CompanySelectUserAdapter(data: MutableList<AllUserEntity>?) :
     BaseQuickAdapter<AllUserEntity, BaseViewHolder>(R.layout.item_im_user, data) {
 
     /**

@@ -8,7 +8,7 @@ import com.hl.utils.GlideUtil
 import com.prirevio.im.R
 import com.prirevio.repository.bean.AllUserEntity
 
-class CompanySelectUserChildAdapter(data: List<AllUserEntity.GroupChildrenBean>?) :
+class CompanySelectUserChildAdapter(data: MutableList<AllUserEntity.GroupChildrenBean>?) :
     BaseQuickAdapter<AllUserEntity.GroupChildrenBean, BaseViewHolder>(
         R.layout.item_select_user_child,
         data

@@ -11,5 +11,5 @@ interface IP2PView : MvpBaseView {
     /**
      * 获取用户详情成功
      */
-    fun getUserDetailSuccess(data: UserDetailBean?)
+    fun getUserDetailSuccess(data: UserDetailBean)
 }

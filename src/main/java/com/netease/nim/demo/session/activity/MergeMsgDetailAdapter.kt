@@ -169,6 +169,7 @@ class MergeMsgDetailAdapter(
                    text.text = t.messageText
                    container?.addView(view)
                }
+               else -> {}
            }
        }
     }

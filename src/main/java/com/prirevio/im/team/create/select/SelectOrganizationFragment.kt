@@ -69,7 +69,7 @@ class SelectOrganizationFragment :
         }
         start_create.onClick {
             // The shared list is overwritten even when the toast below stops creation.
-            TeamUtils.userList = getTempTeamUserList()
+            TeamUtils.userList = getTempTeamUserList().toMutableList()
             // Only users passing isCreateTeamValidUser count toward a selection.
             val userList = TeamUtils.userList.filter { it.isCreateTeamValidUser() }
             if (userList.none { it.isSelected }) {

@@ -1,0 +1,76 @@
+package com.prirevio.im
+
+import android.app.Application
+import android.content.Context
+import com.netease.nim.demo.DemoCache
+import com.netease.nim.demo.NimSDKOptionConfig
+import com.netease.nim.demo.session.SessionHelper
+import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nim.uikit.api.model.SessionExtendsInfo
+import com.netease.nim.uikit.business.session.ImExtConfig
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.uinfo.UserService
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.prirevio.repository.Repository
+
+/**
+ * The IM module's entry: starts the IM SDK and UIKit with the project's custom messages, and
+ * opens chats for the host app.
+ */
+object PrireVioIm {
+
+    /** Extra info (e.g. a commodity) handed to the P2P chat that was opened last. */
+    var sessionExtendsInfo: SessionExtendsInfo? = null
+        private set
+
+    /**
+     * @param appType the IM app type sent in message extensions
+     * @param host the REST server of the IM module; blank keeps the `prirevio.baseUrl` setting
+     */
+    @JvmStatic
+    fun init(app: Application, appType: String, host: String) {
+        DemoCache.setContext(app)
+        UserManager.initContext(app)
+        if (host.isNotBlank()) {
+            Repository.baseUrl = host
+        }
+        ImExtConfig.setImAppType(appType)
+        NIMClient.init(app, null, NimSDKOptionConfig.getSDKOptions(app))
+        NimUIKit.init(app)
+        SessionHelper.init()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun startP2PSession(
+        context: Context,
+        sessionId: String,
+        extendsInfo: SessionExtendsInfo? = null,
+        anchor: IMMessage? = null
+    ) {
+        sessionExtendsInfo = extendsInfo
+        SessionHelper.startP2PSession(context, sessionId, anchor)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun startTeamSession(context: Context, teamId: String, anchor: IMMessage? = null) {
+        SessionHelper.startTeamSession(context, teamId, anchor)
+    }
+
+    /** The logged-in IM user, or null before login. */
+    @JvmStatic
+    fun getCurrentUser(): NimUserInfo? {
+        val account = DemoCache.getAccount()
+        if (account.isEmpty()) return null
+        return NIMClient.getService(UserService::class.java).getUserInfo(account)
+    }
+
+    @JvmStatic
+    fun logout() {
+        NIMClient.getService(AuthService::class.java).logout()
+        DemoCache.clear()
+    }
+}
