@@ -155,16 +155,16 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         }
     }
 
-    fun onRequestScanResult(httpUrl: String?, deviceImei: String?) {
+    fun onRequestScanResult(httpUrl: String, deviceImei: String) {
         val observable = RequestBusiness.getInstance()
             .api
             .onScanRequest(httpUrl, deviceImei)
-        val listener = object : MySubscriberOnNextListener<ScanResult> {
+        val listener = object : MySubscriberOnNextListener<ScanResult>() {
             override fun onNext(result: ScanResult) {
                 onScanResult(result)
             }
 
-            override fun onError(code: Int, e: Throwable?, data: ScanResult?): Boolean {
+            override fun onError(code: Int, e: Throwable?, data: Any?): Boolean {
                 showToast("$code,${e?.message}")
                 return true
             }
@@ -184,11 +184,11 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         }
     }
 
-    fun onScanAddApp(appUuid: String?) {
+    fun onScanAddApp(appUuid: String) {
         val observable = RequestBusiness.getInstance()
             .api
             .scanAddApp(appUuid)
-        val listener = object : MySubscriberOnNextListener<Any> {
+        val listener = object : MySubscriberOnNextListener<Any>() {
             override fun onNext(result: Any) {
                 showToast("应用添加成功")
                 EventBus.getDefault().post(EventMessage<Any>(1007))
@@ -285,7 +285,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
     }
 
     private fun setListenerToRootView() {
-        val mContentView = window.decorView.findViewById<View>(android.R.id.content)
+        val mContentView = window.decorView.findViewById<View>(android.R.id.content)!!
         mContentView.viewTreeObserver.addOnGlobalLayoutListener {
             val isKeyboardShowing: Boolean = isKeyboardShown(mContentView)
             if (isShowKeyboard != isKeyboardShowing) {

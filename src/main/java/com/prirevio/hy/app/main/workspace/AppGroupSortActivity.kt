@@ -48,9 +48,8 @@ class AppGroupSortActivity : XBaseActivity<AppGroupSortPresenter>(), IAppGroupSo
         return AppGroupSortPresenter()
     }
 
-    override fun isUseEventBus(): Boolean {
-        return true
-    }
+    override val isUseEventBus: Boolean
+        get() = true
 
     override fun initView() {
         setTitleString("分组管理")

@@ -130,7 +130,7 @@ class AppSortActivity : XBaseActivity<AppSortPresenter>(), IAppSortView {
         /**
          * Stays 0, so every row uses this single layout type.
          */
-        override val itemViewType: Int = 0
+        override var itemViewType: Int = 0
 
         override val layoutId: Int = R.layout.item_app_sort
 
