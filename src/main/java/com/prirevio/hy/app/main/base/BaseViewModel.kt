@@ -24,14 +24,14 @@ open class BaseViewModel : BaseLiveDataVM(), IApiEventProvider by YKYApiEventPro
 	protected fun <BODY> serviceLaunch(
 		needLoading: Boolean = true,
 		needDispatchFailEvent: Boolean = true,
-		reqBlock: suspend RequestApiInterface.() -> PublicResp<BODY>,
+		request: suspend (RequestApiInterface) -> PublicResp<BODY>,
 		onFail: ((String, String) -> Unit)? = null,
 		onSuccess: (BODY) -> Unit = {}
 	) {
 		// reqBlock runs with service as its receiver, so callers write interface calls directly.
 		apiLaunch(
 			needLoading, needDispatchFailEvent,
-			{ reqBlock(service) },
+			{ request(service) },
 			onFail,
 			onSuccess
 		)

@@ -262,7 +262,7 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
     }
 
     @Override
-    public void onMessageCount(List<MessageCount> result) {
+    public void onMessageCount(List<? extends MessageCount> result) {
         if (result == null) return;
         for (EnterpriseList.BeJoin item : myEnterprises) {
             for (MessageCount count : result) {

@@ -16,7 +16,7 @@ class RsaViewModel : BaseViewModel() {
      */
     fun getRsaPublicKey(): MutableLiveData<String> {
         serviceLaunch(
-            block = {
+            request = {
                 it.getRsaPublicKey()
             }
         ) {

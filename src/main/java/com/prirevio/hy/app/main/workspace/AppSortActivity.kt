@@ -122,7 +122,7 @@ class AppSortActivity : XBaseActivity<AppSortPresenter>(), IAppSortView {
     override fun doAppSortSuccess() {
         showToast("保存成功")
         // Tells EventBus subscribers that the saved order changed.
-        EventBus.getDefault().post(EventMessage(1015))
+        EventBus.getDefault().post(EventMessage<Any>(1015))
     }
 
     internal class AppSortItemProvider : BaseItemProvider<AppLib.App>() {

@@ -45,6 +45,7 @@ class AddressBookManagePresenter:ImBasePresenter<IAddressBookManageView>() {
     }
 
     // Unwraps the response on io threads, posts API errors to the EventBus and delivers data on the main thread
+    @JvmName("commonSubscribeOf")
     private inline fun <reified T : Any> commonSubscribe(
         observable: Observable<BaseResponse<T>>,
         type: SubscriberType,

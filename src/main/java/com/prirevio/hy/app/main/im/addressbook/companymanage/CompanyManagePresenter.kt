@@ -15,7 +15,7 @@ import com.prirevio.repository.network.subscriber.SubscriberOnNextListener
 class CompanyManagePresenter : ImBasePresenter<ICompanyManageView>() {
 
     fun getCompanyStatisticsInfo() {
-        val companyStatisticsInfo = getImApi().companyStatisticsInfo
+        val companyStatisticsInfo = imApi.getCompanyStatisticsInfo()
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<CompanyStatisticsInfo> {
             override fun onNext(t: CompanyStatisticsInfo?) {
@@ -43,7 +43,7 @@ class CompanyManagePresenter : ImBasePresenter<ICompanyManageView>() {
     }
 
     fun getPendingAuditUserCount() {
-        val pendingAuditUserCounter = getImApi().pendingAuditUserCounter
+        val pendingAuditUserCounter = imApi.getPendingAuditUserCounter()
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<Int> {
             override fun onNext(t: Int?) {

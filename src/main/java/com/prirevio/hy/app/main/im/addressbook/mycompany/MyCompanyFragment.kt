@@ -100,11 +100,11 @@ class MyCompanyFragment : BaseFragment<MyCompanyPresenter>(),
             BitmapUtil.saveBitmap(
                 context = requireContext(),
                 bitmap = bitmap,
-                saveName = saveName,
-                errorCall = {
+                name = saveName,
+                error = {
                     ToastUtils.showShort("保存企业名片失败")
                 },
-                successCall = {
+                success = {
                     ToastUtils.showShort("保存企业名片成功")
                 }
             )

@@ -18,7 +18,7 @@ class MyCompanyPresenter : ImBasePresenter<IMyCompanyView>() {
      * 查询企业信息
      */
     fun queryEnterpriseInfo() {
-        val observable = getImApi().queryEnterpriseInfo()
+        val observable = imApi.queryEnterpriseInfo()
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<EnterpriseInfo?> {
             override fun onNext(t: EnterpriseInfo?) {
@@ -52,7 +52,7 @@ class MyCompanyPresenter : ImBasePresenter<IMyCompanyView>() {
      * 查询企业二维码
      */
     fun getEnterpriseQr(enterpriseUuid: String) {
-        val enterpriseQr = getImApi().getEnterpriseQr(enterpriseUuid)
+        val enterpriseQr = imApi.getEnterpriseQr(enterpriseUuid)
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<EnterpriseQr?> {
             override fun onNext(t: EnterpriseQr?) {

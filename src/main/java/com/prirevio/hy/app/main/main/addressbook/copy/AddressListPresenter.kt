@@ -120,7 +120,7 @@ class AddressListPresenter : BasePresenter<AddressListView>() {
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }.subscribeWith(ProgressSubscriber<AddressListOrgan>(object :
-                SubscriberOnNextListener<AddressListOrgan>() {
+                SubscriberOnNextListener<AddressListOrgan> {
                 override fun onNext(t: AddressListOrgan?) {
                     // Drops the result if the view has gone before the reply arrives.
                     view ?: return

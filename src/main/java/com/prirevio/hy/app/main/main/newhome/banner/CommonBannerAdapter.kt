@@ -64,7 +64,7 @@ class CommonBannerAdapter(datas: List<BannerData>) :
     /**
      * 获取原始数据
      */
-    fun getDatas(): List<BannerData> {
+    val datas: List<BannerData> get() {
         return mDatas
     }
 

@@ -51,6 +51,11 @@ public class EditNameActivity extends BaseActivity<MyInfoPresenter> implements I
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_edit_name;
+    }
+
+    @Override
     protected boolean getData(Intent intent) {
         isEditName = intent.getBooleanExtra("mine_is_edit_name", false);
         // Callers must pass mine_edit_name_value, because initView calls length() on it.
