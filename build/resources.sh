@@ -9,6 +9,8 @@ set -euo pipefail
 shopt -s globstar nullglob
 cd "$(dirname "$0")/.."
 T=target
+# target/classes starts anew each build (AAR classes only), so no class of a file left out survives there
+rm -rf $T/classes $T/kotlin-classes
 mkdir -p $T/classes $T/aar $T/aar-res $T/generated-sources/r $T/test-config/com/android/tools
 
 packages=()
@@ -17,10 +19,6 @@ for aar in $T/aars/*.aar; do
   dir=$T/aar/$name
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
-    # Kotlin finds the top-level functions of the -ktx libraries (viewModelScope, lifecycleScope, ...) through these
-    [ -f "$dir/classes.jar" ] && { unzip -qqo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
-    for jar in "$dir"/libs/*.jar; do unzip -qqo "$jar" -d $T/classes -x 'META-INF/*'; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       rm -rf "$T/aar-res/$name" && cp -r "$dir/res" "$T/aar-res/$name"
       find "$T/aar-res/$name" -name '*.xml' -print0 | xargs -0 -r perl -pi -e '
@@ -31,6 +29,10 @@ for aar in $T/aars/*.aar; do
     fi
     touch "$dir/.done"
   fi
+  [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+  # Kotlin finds the top-level functions of the -ktx libraries (viewModelScope, lifecycleScope, ...) through these
+  [ -f "$dir/classes.jar" ] && { unzip -qqo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
+  for jar in "$dir"/libs/*.jar; do unzip -qqo "$jar" -d $T/classes -x 'META-INF/*'; done
   if [ -d "$T/aar-res/$name" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
