@@ -44,7 +44,7 @@ open class BasePresenter<View : MvpBaseView> : MvpBasePresenter<View>() {
             Retrofit.Builder().baseUrl(Repository.baseUrl)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(RetrofitManager.createClient(Repository.isPrintHttpLog, {}, {}))
+                .client(RetrofitManager.createClient(Repository.isPrintHttpLog, Repository.traceHeader, {}))
                 .build()
                 .create(RequestInterface::class.java)
                 .also { RetrofitManager.apiInterFace = it }

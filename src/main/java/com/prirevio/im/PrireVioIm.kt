@@ -10,9 +10,13 @@ import com.netease.nim.uikit.api.model.SessionExtendsInfo
 import com.netease.nim.uikit.business.session.ImExtConfig
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.prirevio.im.p2p.chat.MyP2PMessageActivity
+import com.prirevio.im.select.SelectContactActivity
+import com.prirevio.im.team.chat.MyTeamMessageActivity
 import com.prirevio.repository.Repository
 
 /**
@@ -40,6 +44,10 @@ object PrireVioIm {
         NIMClient.init(app, null, NimSDKOptionConfig.getSDKOptions(app))
         NimUIKit.init(app)
         SessionHelper.init()
+        // the module's own chat screens and member picker
+        NimUIKit.setSessionActivity(SessionTypeEnum.P2P, MyP2PMessageActivity::class.java)
+        NimUIKit.setSessionActivity(SessionTypeEnum.Team, MyTeamMessageActivity::class.java)
+        NimUIKit.setContactSelectActivity(SelectContactActivity::class.java)
     }
 
     @JvmStatic

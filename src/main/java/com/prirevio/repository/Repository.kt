@@ -2,6 +2,7 @@ package com.prirevio.repository
 
 import com.hl.api.RetrofitManager
 import com.hl.api.interceptor.RequestHeaderOrParamsInterceptor
+import com.prirevio.im.UserManager
 import okhttp3.OkHttpClient
 import com.prirevio.repository.network.RequestInterface
 import retrofit2.Retrofit
@@ -35,8 +36,19 @@ object Repository {
     /** Trace id sent with each request: 32 hex characters. */
     fun createRandomString(): String = UUID.randomUUID().toString().replace("-", "")
 
-    val traceHeader: (RequestHeaderOrParamsInterceptor.Builder) -> Unit =
-        { it.addHeaderParam("traceId", createRandomString()) }
+    /**
+     * Headers of every IM request, read when each request is sent: the logged-in user's token
+     * (kept by UserManager; the server answers "no login" without it) and a fresh trace id.
+     */
+    val traceHeader: (RequestHeaderOrParamsInterceptor.Builder) -> Unit = {
+        it.addDynamicHeaderOrParams(object : RequestHeaderOrParamsInterceptor.IDynamicHeaderOrParams {
+            override fun onDynamic(headerInterceptorBuilder: RequestHeaderOrParamsInterceptor.Builder) {
+                val token = runCatching { UserManager.getUser().token }.getOrNull()
+                headerInterceptorBuilder.addHeaderParam("Authorization", token ?: "")
+                    .addHeaderParam("traceId", createRandomString())
+            }
+        })
+    }
     val noClientConfig: (OkHttpClient.Builder) -> Unit = {}
 
     inline fun <reified T> buildApi(): T = Retrofit.Builder().baseUrl(baseUrl)

@@ -50,7 +50,7 @@ class MyRecentContactsFragment : RecentContactsFragment() {
         val printHttpLog = repository.isPrintHttpLog
         // Both config lambdas are empty, so no extra headers, params or OkHttp settings are added
         // here.
-        val interceptorConfig: RequestHeaderOrParamsInterceptor.Builder.() -> Unit = {}
+        val interceptorConfig: RequestHeaderOrParamsInterceptor.Builder.() -> Unit = Repository.traceHeader
         val clientConfig: OkHttpClient.Builder.() -> Unit = {}
         // 复用已缓存的接口实例，否则新建并缓存
         val apiInterFace = manager.apiInterFace

@@ -50,7 +50,7 @@ object ScanQRCodeUtil {
                         if (Repository.mockUrl.isNotBlank()) {
                             Repository.baseUrl = Repository.mockUrl
                         }
-                        val headerInit: RequestHeaderOrParamsInterceptor.Builder.() -> Unit = {}
+                        val headerInit: RequestHeaderOrParamsInterceptor.Builder.() -> Unit = Repository.traceHeader
                         val clientInit: OkHttpClient.Builder.() -> Unit = {}
                         // 优先复用已创建的接口实例
                         val apiInterFace = RetrofitManager.apiInterFace

@@ -37,7 +37,7 @@ class MyP2PMessageActivity : P2PMessageActivity() {
 
         val baseUrl = Repository.baseUrl
         val printHttpLog = Repository.isPrintHttpLog
-        val buildApiHeaders: (RequestHeaderOrParamsInterceptor.Builder) -> Unit = {}
+        val buildApiHeaders: (RequestHeaderOrParamsInterceptor.Builder) -> Unit = Repository.traceHeader
         val buildRetrofitClient: (OkHttpClient.Builder) -> Unit = {}
 
         // Reuse the cached api instance if one of the right type already exists

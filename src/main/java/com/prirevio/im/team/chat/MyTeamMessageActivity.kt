@@ -49,7 +49,7 @@ class MyTeamMessageActivity : TeamMessageActivity() {
                 .baseUrl(Repository.baseUrl)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(RetrofitManager.createClient(Repository.isPrintHttpLog, {}, {}))
+                .client(RetrofitManager.createClient(Repository.isPrintHttpLog, Repository.traceHeader, {}))
                 .build()
                 .create(RequestInterface::class.java)
             // Cached so later callers reuse it; whichever caller builds it first fixes its base
