@@ -108,7 +108,7 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
      * query by userId.
      */
     override fun requestData() {
-        userId?.let {
+        userId?.takeIf { it.isNotEmpty() }?.let {
             presenter?.getUserDetail(userId = it)
         } ?: presenter?.getUserDetail(imId = imId)
     }

@@ -93,7 +93,7 @@ class ChatPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val itemType = getItem(position).viewType
-                return if (itemType == 0 || itemType == 1 || itemType == 2) {
+                return if (itemType == null || itemType == 0 || itemType == 1 || itemType == 2) {
                     1
                 } else {
                     5

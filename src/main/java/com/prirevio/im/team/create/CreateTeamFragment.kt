@@ -89,10 +89,11 @@ open class CreateTeamFragment : BaseFragment<CreateTeamPresenter>(), ICreateTeam
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        arguments?.getParcelableArrayList<Enterprise>(ENTERPRISE_KEY)?.let {
+        // Callers put these lists with bundleOf(key to listOf(...)), so they are read as any List.
+        (arguments?.get(ENTERPRISE_KEY) as? List<*>)?.filterIsInstance<Enterprise>()?.let {
             enterpriseList.addAll(it)
         }
-        arguments?.getParcelableArrayList<TeamUserBean>(IN_GROUP_USER_KEY)
+        (arguments?.get(IN_GROUP_USER_KEY) as? List<*>)?.filterIsInstance<TeamUserBean>()
             ?.let {
                 // Users already in the group are flagged and seeded into both lists, so they count
                 // toward the selection from the start.
