@@ -55,8 +55,7 @@ class AddressBookManageFragment: BaseFragment<AddressBookManagePresenter>(), IAd
 
     private lateinit var organizationAdapter: BaseAbstractAdapter<Organ>
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_address_book_manage
+    override fun getLayoutResId(): Int = R.layout.fragment_address_book_manage
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         organUuid = arguments?.getString(ORGAN_UUID_KEY)
