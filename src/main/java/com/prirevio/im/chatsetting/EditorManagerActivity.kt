@@ -190,7 +190,7 @@ class EditorManagerActivity : BaseActivity<EditorManagerPresenter>(), EditorMana
         organizationUserAdapter.updateData(organUserList?.toMutableList() ?: mutableListOf())
     }
 
-    override fun onGroupManger2(result: MutableList<OrgUser>) {
+    override fun onGroupManger2(result: List<OrgUser>) {
         // Clearing first keeps repeated responses from stacking duplicate groups.
         organUserList.clear()
         result.forEach {
@@ -217,7 +217,7 @@ class EditorManagerActivity : BaseActivity<EditorManagerPresenter>(), EditorMana
         updateData(organUserList)
     }
 
-    override fun onOrdinaryGroupMember(result: MutableList<OrganUser>) {
+    override fun onOrdinaryGroupMember(result: List<OrganUser>) {
         // Clearing first keeps repeated responses from stacking duplicate groups.
         organUserList.clear()
         result.forEach {

@@ -239,7 +239,7 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
     }
 
     //获取群成员
-    override fun onAllGroupPeople(data: MutableList<ChatPeople?>) {
+    override fun onAllGroupPeople(data: List<ChatPeople>) {
         // Both lists are cleared first because this runs again on member events (10003, 10006).
         // Without it, members and the add/delete tiles would be appended twice.
         this.data?.clear()
@@ -295,8 +295,7 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
         }
     }
 
-    override fun dealNetError(code: Int, e: Throwable) {
-        super.dealNetError(code, e)
+    fun dealNetError(code: Int, e: Throwable) {
         // Any network error re-requests the group info, whichever request failed.
         presenter!!.getGroupChatInfo(sessionId)
     }

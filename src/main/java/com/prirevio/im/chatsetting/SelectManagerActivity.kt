@@ -151,7 +151,7 @@ class SelectManagerActivity : BaseActivity<SelectManagerPresenter>(), SelectMana
     /**
      * Each group's ChatPeople are copied into User objects with the same four fields as format.
      */
-    override fun onGroupManger(result: MutableList<OrgUser>) {
+    override fun onGroupManger(result: List<OrgUser>) {
         result.forEach {
             var users = mutableListOf<User>()
             it?.groupChildren?.forEach { chatPeople ->

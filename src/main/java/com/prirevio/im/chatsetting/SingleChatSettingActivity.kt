@@ -194,7 +194,7 @@ class SingleChatSettingActivity : BaseActivity<SingleChatSettingPresenter>(),
                                 name = friendInfo?.userName ?: ""
                                 headUrl = friendInfo?.userHeadUrl ?: ""
                                 userId = friendInfo?.userUuid ?: ""
-                                inGroup = true
+                                isInGroup = true
                             },
                         ),
                         "ENTERPRISE_KEY" to listOf(

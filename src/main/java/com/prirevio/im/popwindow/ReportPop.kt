@@ -41,7 +41,7 @@ class ReportPop(context: Context, private val reportReasons: List<ReportReason>)
         // The list is a copy, but its ReportReason items are the caller's objects, so isChecked
         // changes show up in the caller's items too.
         val adapter = object : BaseAbstractAdapter<ReportReason>(reportReasons.toMutableList()) {
-            override val itemLayout: Int = R.layout.prirevio_im_item_report_reason
+            override fun getItemLayout(): Int = R.layout.prirevio_im_item_report_reason
 
             override fun onItemInit(viewHolder: ViewHolder, position: Int, itemData: ReportReason?) {
                 itemData?.let { data ->

@@ -57,7 +57,7 @@ class CreateTeamPresenter : BasePresenter<ICreateTeamView>() {
             override fun onNext(organUserList: List<OrganUser>?) {
                 // A null list returns before the view is called. queryFriendListSuccess therefore
                 // never receives null.
-                view?.queryFriendListSuccess(organUserList ?: return)
+                view?.queryFriendListSuccess((organUserList ?: return).toMutableList())
             }
         }
         when (type) {

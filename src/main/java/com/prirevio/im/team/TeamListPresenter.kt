@@ -34,7 +34,7 @@ class TeamListPresenter : BasePresenter<ITeamListView>() {
                 if (data == null) {
                     return
                 }
-                teamListView.getTeamListSuccess(data)
+                teamListView.getTeamListSuccess(data.toMutableList())
             }
         }
         // Unwraps the response: on success emits its data, otherwise posts the ApiEvent and fails with an ApiException

@@ -56,14 +56,13 @@ data class TeamUserBean(
      * Counts as a member for a new team only if checked and not the add or delete placeholder.
      */
     fun isCreateTeamValidUser(): Boolean {
-        return isChecked() && !isAdd && !isDelete
+        return isChecked && !isAdd && !isDelete
     }
 
     /**
      * Members already in the group count as checked even when not selected.
      */
-    fun isChecked(): Boolean {
-        return isSelected || isInGroup
-    }
+    val isChecked: Boolean
+        get() = isSelected || isInGroup
 
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 data class EditMemberParam(
     var groupId: String? = null,
-    var imAccountIdList: MutableList<String>? = null,
+    var imAccountIdList: List<String>? = null,
     var operateType: Int? = null
 ) : Parcelable {
 

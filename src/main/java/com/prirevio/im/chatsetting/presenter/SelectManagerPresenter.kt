@@ -14,7 +14,7 @@ class SelectManagerPresenter : BasePresenter<SelectManagerView>() {
     fun getGroupManager(groupId: String) {
         // Each call builds its own listener and subscriber, and results reach the view only while
         // it is still attached.
-        val groupManager2 = api.getGroupManager2(groupId)
+        val groupManager2 = api.getGroupManager2(groupId) as io.reactivex.rxjava3.core.Observable<com.prirevio.repository.bean.BaseResponse<MutableList<OrgUser>>>
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<MutableList<OrgUser>> {
             override fun onNext(result: MutableList<OrgUser>?) {

@@ -39,7 +39,7 @@ class TeamAuditFragment : BaseFragment<TeamAuditPresenter>(), ITeamAuditView {
     }
     
     private fun initJoinTeamAuditUserRecyclerView(joinTeamAuditUsers: List<JoinTeamAuditUser>) {
-        joinTeamAuditUserAdapter = object : BaseAbstractAdapter<JoinTeamAuditUser>(joinTeamAuditUsers) {
+        joinTeamAuditUserAdapter = object : BaseAbstractAdapter<JoinTeamAuditUser>(joinTeamAuditUsers.toMutableList()) {
             override fun getItemLayout(): Int {
                 return R.layout.item_wait_join_team_audit_user
             }

@@ -31,7 +31,7 @@ class InviteTeamFragment : CreateTeamFragment() {
         requireActivity().finish()
     }
 
-    override fun doCompleteCreate(createTeamUsers: MutableList<TeamUserBean>) {
+    override fun doCompleteCreate(createTeamUsers: List<TeamUserBean>) {
         val needInviteUserList: MutableList<TeamUserBean> = ArrayList()
         val imAccountIdList = ArrayList<String>()
         // Only users not already in the team are invited. minus compares by TeamUserBean equality,

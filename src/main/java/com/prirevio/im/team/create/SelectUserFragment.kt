@@ -161,7 +161,7 @@ class SelectUserFragment : Fragment() {
     }
 
     fun refreshItemDataCheckByImId(imId: String) {
-        userAdapter.getData().indexOfFirst {
+        userAdapter.data.indexOfFirst {
             it.imAccountId == imId
         }.apply {
             userAdapter.notifyItemChanged(this)

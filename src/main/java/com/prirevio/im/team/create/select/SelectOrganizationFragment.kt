@@ -69,7 +69,7 @@ class SelectOrganizationFragment :
         }
         start_create.onClick {
             // The shared list is overwritten even when the toast below stops creation.
-            TeamUtils.userList = getTempTeamUserList()
+            TeamUtils.userList = getTempTeamUserList().toMutableList()
             // Only users passing isCreateTeamValidUser count toward a selection.
             val userList = TeamUtils.userList.filter { it.isCreateTeamValidUser() }
             if (userList.none { it.isSelected }) {
@@ -87,7 +87,7 @@ class SelectOrganizationFragment :
 
     private fun initOrganizationRecyclerview() {
         organizationAdapter = object : BaseAbstractAdapter<Organ>(mutableListOf()) {
-            override val itemLayout: Int = R.layout.prirevio_im_item_address_book_organization
+            override fun getItemLayout(): Int = R.layout.prirevio_im_item_address_book_organization
         }
         organizationAdapter.setOnViewHolderInitListener { vh, _, itemData ->
             vh.itemView.onClick {
@@ -155,6 +155,6 @@ class SelectOrganizationFragment :
         selectUserFragment.updateData(userList)
     }
 
-    override val isActivityMainPage: Boolean
-        get() = true
+    override fun isActivityMainPage(): Boolean
+        = true
 }

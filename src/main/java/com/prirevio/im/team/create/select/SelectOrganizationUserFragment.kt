@@ -78,7 +78,7 @@ class SelectOrganizationUserFragment :
         return true
     }
 
-    override fun queryOrganUserSuccess(organUserList: MutableList<User>) {
+    override fun queryOrganUserSuccess(organUserList: List<User>) {
         userFragment.updateData(organUserList)
     }
 
