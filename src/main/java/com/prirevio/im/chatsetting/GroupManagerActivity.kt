@@ -67,15 +67,19 @@ class GroupManagerActivity : BaseActivity<GroupManagerPresenter>(), GroupManager
         presenter!!.getGroupManager(groupId)
     }
 
+    private var serverAdminAudit: Boolean? = null
+
     override fun onViewCreated(savedInstanceState: Bundle?) {
         findViewById<LinearLayout>(R.id.group_manager_to_add_manager).onClick {
             // Opens the manager list screen for the same group.
             GroupChatManagerActivity.start(this, groupId)
         }
 
-        // This also fires when onGroupInfoResult changes isChecked, so loading the group can send
-        // an update that repeats the server's own audit setting.
+        // This also fires when onGroupInfoResult changes isChecked; serverAdminAudit keeps that
+        // from sending an update that repeats the server's own audit setting.
         findViewById<CheckBox>(R.id.group_manager_to_need_ver).setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked == serverAdminAudit) return@setOnCheckedChangeListener // set from the server, not by the user
+            serverAdminAudit = isChecked
             val params = UpdateGroupInfoParam()
             params.groupId = groupId
             params.adminAudit = isChecked
@@ -92,7 +96,8 @@ class GroupManagerActivity : BaseActivity<GroupManagerPresenter>(), GroupManager
     }
 
     override fun onGroupInfoResult(result: GroupInfo) {
-        // This assignment triggers the listener above whenever it changes the state.
+        // This assignment triggers the listener above, which then sends nothing.
+        serverAdminAudit = result.isAdminAudit
         findViewById<CheckBox>(R.id.group_manager_to_need_ver).isChecked = result.isAdminAudit
         // 群主？
         if (TextUtils.equals("1", result.self?.role)) {

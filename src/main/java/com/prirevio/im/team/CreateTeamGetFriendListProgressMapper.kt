@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Success emits the data, falling back to List::class.java.newInstance() when data is null. Other
+ * Success emits the data, falling back to ArrayList::class.java.newInstance() when data is null. Other
  * codes are posted on EventBus, then fail with ApiException.
  */
 object CreateTeamGetFriendListProgressMapper : Function<BaseResponse<*>, ObservableSource<*>> {
@@ -18,7 +18,7 @@ object CreateTeamGetFriendListProgressMapper : Function<BaseResponse<*>, Observa
 	override fun apply(result: BaseResponse<*>): ObservableSource<*> {
 		val apiEvent = ApiEvent.create(result.code, result.msg)
 		if (apiEvent is ApiEvent.Success) {
-			return ObservableHandler.createData(result.data ?: List::class.java.newInstance())
+			return ObservableHandler.createData(result.data ?: ArrayList::class.java.newInstance())
 		}
 
 		EventBus.getDefault().post(apiEvent)

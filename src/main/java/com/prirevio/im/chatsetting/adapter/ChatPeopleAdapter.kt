@@ -92,7 +92,7 @@ class ChatPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun getSpanSizeLookup(): GridLayoutManager.SpanSizeLookup {
         return object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val itemType = getItem(position).viewType
+                val itemType = getItemViewType(position)
                 return if (itemType == 0 || itemType == 1 || itemType == 2) {
                     1
                 } else {

@@ -17,7 +17,7 @@ internal object EditorManagerPresenterGetGroupManagerCommonSubscribe2Function : 
     val event = ApiEvent.create(result.code , result.msg)
     // Only ApiEvent.Success lets data through.
     if (event is ApiEvent.Success){
-    return ObservableHandler.createData(result.data ?: List::class.java.newInstance())
+    return ObservableHandler.createData(result.data ?: ArrayList::class.java.newInstance())
     }
     // The event is posted on the default EventBus before the error, so app-wide listeners see the
     // failure too.

@@ -21,7 +21,7 @@ object GetGroupManagerCommonSubscribe1Mapper :
         val msg = result.msg
         return when (val apiEvent = ApiEvent.create(code, msg)) {
             is ApiEvent.Success -> {
-                return ObservableHandler.createData(result.data ?: List::class.java.newInstance() as MutableList<OrgUser>)
+                return ObservableHandler.createData(result.data ?: ArrayList::class.java.newInstance() as MutableList<OrgUser>)
             }
             else -> {
                 // The event is posted before the error, so EventBus listeners also learn of the

@@ -19,7 +19,7 @@ object GroupManagerCustomMapper : Function<Any, ObservableSource<Any>> {
         // Every event other than Success counts as a failure.
         return when (val event = ApiEvent.create(result.code, result.msg)) {
             is ApiEvent.Success -> ObservableHandler.createData(
-                result.data ?: (List::class.java.newInstance() as List<*>)
+                result.data ?: (ArrayList::class.java.newInstance() as List<*>)
             ) as ObservableSource<Any>
             else -> {
                 // Posted to EventBus as well as failing the stream.

@@ -18,7 +18,7 @@ internal object CompanyListCustomMapper: Function<BaseResponse<List<CompanyBean>
         // msg.
         val event = ApiEvent.create(result.code, result.msg)
         if (event is ApiEvent.Success) {
-            return ObservableHandler.createData<List<CompanyBean>>(result.data ?: List::class.java.newInstance() as List<CompanyBean>)
+            return ObservableHandler.createData<List<CompanyBean>>(result.data ?: ArrayList::class.java.newInstance() as List<CompanyBean>)
         }
         // EventBus subscribers receive the failure event first, then this stream errors with
         // ApiException carrying the same code and msg.

@@ -16,7 +16,7 @@ internal object CompanyListProgressMapper: Function<BaseResponse<List<CompanyBea
         val event = ApiEvent.create(result.code, result.msg)
         // ApiEvent.create decides success from the response code and msg.
         if (event is ApiEvent.Success) {
-            return ObservableHandler.createData<List<CompanyBean>>(result.data ?: List::class.java.newInstance() as List<CompanyBean>)
+            return ObservableHandler.createData<List<CompanyBean>>(result.data ?: ArrayList::class.java.newInstance() as List<CompanyBean>)
         }
         // A non-success event goes to the default EventBus before the stream errors with an
         // ApiException holding the same code and msg.

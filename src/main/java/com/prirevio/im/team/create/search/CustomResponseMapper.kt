@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 object CustomResponseMapper : Function<BaseResponse<*>, ObservableSource<Any>> {
     override fun apply(result: BaseResponse<*>): ObservableSource<Any> {
         return when (val event = ApiEvent.create(result.code, result.msg)) {
-            is ApiEvent.Success -> ObservableHandler.createData(result.data ?: List::class.java.newInstance())
+            is ApiEvent.Success -> ObservableHandler.createData(result.data ?: ArrayList::class.java.newInstance())
             else -> {
                 // The event is posted on EventBus before the stream fails, so bus listeners
                 // receive it whether or not the subscriber handles the error.

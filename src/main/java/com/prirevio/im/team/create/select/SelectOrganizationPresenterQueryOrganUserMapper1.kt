@@ -20,7 +20,7 @@ internal object SelectOrganizationPresenterQueryOrganUserMapper1 : Function<Base
         val apiEvent = ApiEvent.create(result.code, result.msg)
         return if (apiEvent is ApiEvent.Success) {
             @Suppress("UNCHECKED_CAST")
-            ObservableHandler.createData(result.data ?: (List::class.java.newInstance() as List<User>))
+            ObservableHandler.createData(result.data ?: (ArrayList::class.java.newInstance() as List<User>))
         } else {
             // Bus listeners are notified before the subscriber's onError runs.
             EventBus.getDefault().post(apiEvent)
