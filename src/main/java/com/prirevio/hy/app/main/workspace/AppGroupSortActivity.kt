@@ -48,9 +48,8 @@ class AppGroupSortActivity : XBaseActivity<AppGroupSortPresenter>(), IAppGroupSo
         return AppGroupSortPresenter()
     }
 
-    override fun isUseEventBus(): Boolean {
-        return true
-    }
+    override val isUseEventBus: Boolean
+        get() = true
 
     override fun initView() {
         setTitleString("分组管理")
@@ -85,8 +84,8 @@ class AppGroupSortActivity : XBaseActivity<AppGroupSortPresenter>(), IAppGroupSo
         /**
          * Every row uses this one provider, so a single view type is enough.
          */
-        override fun getItemViewType(): Int  = 0
-        override fun getLayoutId(): Int = R.layout.item_app_group_sort
+        override val itemViewType: Int  = 0
+        override val layoutId: Int = R.layout.item_app_group_sort
 
         override fun onItemBind(viewHolder: BaseViewHolder<AppLib>, itemData: AppLib) {
             viewHolder.getView<TextView>(R.id.item_app_group_name)?.text = itemData.appTypeName
@@ -122,8 +121,8 @@ class AppGroupSortActivity : XBaseActivity<AppGroupSortPresenter>(), IAppGroupSo
             setItemDecoration(RecyclerViewDividerDecoration().apply {
                 setPaddingStart(49.dpInt)
                 setPaddingEnd(15.dpInt)
-                setDividerSpace(this@apply.getPxByRes(R.dimen.dp_0_5))
-                setColor(this@apply.getColorByRes(R.color.divider_color_E4E8EB))
+                setDividerSpace(context.getPxByRes(R.dimen.dp_0_5))
+                setColor(context.getColorByRes(R.color.divider_color_E4E8EB))
             })
 
             ItemTouchHelper(itemDragCallBack).attachToRecyclerView(this)
