@@ -295,7 +295,8 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
         }
     }
 
-    fun dealNetError(code: Int, e: Throwable) {
+    override fun dealNetError(code: Int, e: Throwable) {
+        super.dealNetError(code, e)
         // Any network error re-requests the group info, whichever request failed.
         presenter!!.getGroupChatInfo(sessionId)
     }
