@@ -285,12 +285,12 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
 
     /**
      * Runs on the main thread because the handlers trigger presenter requests whose results update
-     * views. Code 10001 reloads group info; 10003 and 10006 reload members.
+     * views. Codes 10001 and 10004 (new owner) reload group info; 10003 and 10006 reload members.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: EventMsg<*>) {
         when (event.code) {
-            10001 -> presenter!!.getGroupChatInfo(sessionId)
+            10001, 10004 -> presenter!!.getGroupChatInfo(sessionId)
             10003, 10006 -> presenter!!.getAllGroupMember(sessionId)
         }
     }

@@ -294,7 +294,7 @@ open class CreateTeamFragment : BaseFragment<CreateTeamPresenter>(), ICreateTeam
 
 
     override fun queryFriendListSuccess(organUser: MutableList<OrganUser>) {
-
+        userFragment.updateData(organUser.flatMap { it.groupChildren ?: emptyList() })
     }
 
     override fun createTeamSuccess(teamId: String) {

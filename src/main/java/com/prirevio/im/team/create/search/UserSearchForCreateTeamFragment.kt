@@ -75,6 +75,7 @@ class UserSearchForCreateTeamFragment :
     }
 
     override fun queryUserSearchGroupSuccess(organUser: List<OrganUser>) {
+        userFragment.updateData(organUser.flatMap { it.groupChildren ?: emptyList() })
     }
 
 }
