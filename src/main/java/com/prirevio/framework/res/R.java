@@ -2196,6 +2196,27 @@ public final class R {
         public static final int sp198 = 0x7f070d90;
     }
 
+    public static final class drawable {
+        public static final int shape_blue = 0x7f08010a;
+        public static final int shape_blue_line = 0x7f08010b;
+        public static final int shape_feise_kuang = 0x7f08010c;
+        public static final int shape_red = 0x7f080111;
+        public static final int shape_red_line = 0x7f080112;
+    }
+
+    public static final class id {
+        public static final int llRoot = 0x7f0a021d;
+        public static final int et_my = 0x7f0a0135;
+        public static final int tv_edit_count = 0x7f0a033c;
+        public static final int rv_select = 0x7f0a02b3;
+        public static final int tv_select_item = 0x7f0a0359;
+        public static final int refresh_base = 0x7f0a0297;
+        public static final int refreshview_error = 0x7f0a029a;
+        public static final int refreshview_empty = 0x7f0a0299;
+        public static final int rv_base = 0x7f0a02ad;
+        public static final int tvEmtyHit = 0x7f0a09b9;
+    }
+
     public static final class layout {
         public static final int activity_base = 0x7f0d0038;
         public static final int activity_image_detail_pager = 0x7f0d0054;
