@@ -417,10 +417,11 @@ final class ImApi {
             return null;
         });
         route("GET", "api/v1/im/im/msg/acceptReadMsg", true, r -> {
-            String acc = r.q("accountId") == null ? r.me().imAccountId : r.q("accountId");
-            check(acc.equals(r.me().imAccountId), 3005, "只能上报自己的已读消息");
-            byAccid(r.needQ("fromAccountId"));
-            bridge.readReceipt(acc, r.q("fromAccountId"));
+            // accountId: the session whose messages were read; fromAccountId: the reader (the caller)
+            String reader = r.q("fromAccountId") == null ? r.me().imAccountId : r.q("fromAccountId");
+            check(reader.equals(r.me().imAccountId), 3005, "只能上报自己的已读消息");
+            byAccid(r.needQ("accountId"));
+            bridge.readReceipt(reader, r.q("accountId"));
             return null;
         });
 

@@ -1,0 +1,50 @@
+package com.prirevio.im.p2p.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.netease.nimlib.impl.ImStore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.prirevio.hy.Screens;
+import com.prirevio.im.ImLogin;
+import com.prirevio.im.MyApplication;
+import com.prirevio.im.PrireVioIm;
+import com.prirevio.stub.StandIns;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MyP2PMessageActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        ImLogin.as(1);
+    }
+
+    @Test
+    public void showsSendsAndReportsRead() throws Exception {
+        IMMessage incoming = ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "图纸发你了");
+        PrireVioIm.startP2PSession(RuntimeEnvironment.getApplication(), "im_u2");
+        MyP2PMessageActivity chat = (MyP2PMessageActivity) Screens.follow(null);
+        Screens.idle(2000);
+        assertTrue(Screens.texts().contains("图纸发你了"));
+        // the read receipt went to the server, which tells the sender
+        assertTrue(ImLogin.await(incoming::isRemoteRead));
+
+        chat.getMessagePanel().getInput().setText("收到");
+        chat.getMessagePanel().getSendButton().performClick();
+        Screens.idle(500);
+        List<IMMessage> peer = ImStore.get().history("im_u2", "im_u1", SessionTypeEnum.P2P);
+        assertEquals("收到", peer.get(peer.size() - 1).getContent());
+        assertTrue(Screens.texts().contains("收到"));
+    }
+}
