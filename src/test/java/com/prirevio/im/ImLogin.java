@@ -24,6 +24,31 @@ public final class ImLogin {
         return cond.getAsBoolean();
     }
 
+    /** Clicks the first view, from a visible text upwards, that takes clicks (any window). */
+    public static void clickText(String text) {
+        for (android.view.View root : com.prirevio.hy.Screens.roots()) {
+            android.view.View v = findText(root, text);
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+            if (v != null) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no clickable text " + text);
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** n: seed user 1..5 (mobile 1380000000n); returns the IM account. */
     public static String as(int n) {
         RequestInterface api = Repository.INSTANCE.getApi();

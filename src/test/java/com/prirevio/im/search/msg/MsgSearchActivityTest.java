@@ -1,0 +1,56 @@
+package com.prirevio.im.search.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.uikit.business.session.activity.BaseMessageActivity;
+import com.netease.nimlib.impl.ImStore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.prirevio.hy.Screens;
+import com.prirevio.im.ImLogin;
+import com.prirevio.im.MyApplication;
+import com.prirevio.im.R;
+import com.prirevio.stub.StandIns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MsgSearchActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        ImLogin.as(1);
+    }
+
+    @Test
+    public void findsAMessageOfTheSessionAndOpensTheChatAtIt() throws Exception {
+        ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "钢筋到货了");
+        ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "明天验收");
+        ImStore.get().sendText("im_u3", "im_u1", SessionTypeEnum.P2P, "钢筋规格确认");
+        Activity search = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MsgSearchActivity.class)
+                .putExtra("SESSION_ID", "im_u2"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("钢筋");
+        Screens.idle(500);
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(Screens.texts().contains("钢筋到货了"));
+        assertFalse(Screens.texts().contains("钢筋规格确认"));
+
+        results.getChildAt(0).performClick();
+        BaseMessageActivity chat = (BaseMessageActivity) Screens.follow(search);
+        assertEquals("im_u2", chat.getSessionId());
+    }
+}
