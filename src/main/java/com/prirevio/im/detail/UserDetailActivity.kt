@@ -14,9 +14,12 @@ import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
 import com.prirevio.base.BaseActivity
 import com.prirevio.im.R
+import com.prirevio.im.popwindow.PopMoreMenu
 import com.prirevio.im.popwindow.ReportPop
+import com.prirevio.im.utils.MorePopupUtil
 import com.prirevio.im.utils.nim.NimCallUtil
 import com.prirevio.im.utils.nim.NimFriendUtil
+import com.prirevio.repository.bean.OperateBlackListParam
 import com.prirevio.repository.bean.ReportReason
 import com.prirevio.repository.bean.ReportSubmitParam
 import com.prirevio.repository.bean.UserDetailBean
@@ -92,7 +95,7 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
     }
 
     private fun updateLayoutForMyAccount() {
-        val isMine = NimUIKit.getAccount() == imId
+        val isMine = NimUIKit.getAccount() == accId.ifEmpty { imId }
         ll_msg.visibleOrGone(!isMine)
         ll_voice.visibleOrGone(!isMine)
         ll_video.visibleOrGone(!isMine)
@@ -119,6 +122,7 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
         // helpers.
         accId = data.imAccountId ?: ""
         userPhone = data.phone ?: ""
+        updateLayoutForMyAccount()
 
         data.isGentleman?.also {
             iv_gender.setImageResource(if (it) {
@@ -141,10 +145,20 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
 
     private fun updateLayoutForFriend(isInBlackList: Boolean) {
 
-        val isMine = NimUIKit.getAccount() == imId
+        val isMine = NimUIKit.getAccount() == accId
         val isMyFriend = NimFriendUtil.isMyFriend(accId)
+        add_friend.visibleOrGone(!isMine && !isMyFriend)
+        delete_friend.visibleOrGone(!isMine && isMyFriend)
 
-        uikit_toolbar.setRightActionIcon(null)
+        // Others' profiles get a menu: blacklist (or take off it) and report.
+        uikit_toolbar.setRightActionIcon(if (isMine) null else R.drawable.icon_add_black) {
+            val black = if (isInBlackList) "移出黑名单" else "拉黑"
+            MorePopupUtil.showMorePopup(this, it, listOf(
+                PopMoreMenu(R.drawable.icon_team_user_delete, black) {
+                    presenter?.operateBlackList(OperateBlackListParam(accId, relationValue = if (isInBlackList) "0" else "1"), black)
+                },
+                PopMoreMenu(R.drawable.ic_info_outline_black_24dp, "举报") { presenter?.getReportReasons() }))
+        }
     }
 
     override fun updateUserInfoSuccess() {

@@ -1,0 +1,93 @@
+package com.prirevio.im;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.prirevio.repository.Repository;
+import com.prirevio.repository.bean.UserInfo;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: logs a seed user in to the server stand-in and the IM stand-in, as the host's login would. */
+public final class ImSession {
+    private ImSession() {}
+
+    public static JsonObject post(String path, String token, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(Repository.INSTANCE.getBaseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) b.header("Authorization", token);
+        try (okhttp3.Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return new Gson().fromJson(r.body().string(), JsonObject.class);
+        }
+    }
+
+    /** Runs the main looper until the screen shows the text (HTTP answers come from real threads); fails after 10 s. */
+    public static void await(String text) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            com.prirevio.hy.Screens.idle(100);
+            if (com.prirevio.hy.Screens.texts().contains(text)) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
+    }
+
+    /** Lets pending HTTP answers arrive and be handled. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            com.prirevio.hy.Screens.idle(200);
+            Thread.sleep(100);
+        }
+    }
+
+    /** Clicks the first visible view (in any window) whose text is the given one. */
+    public static void click(String text) throws Exception {
+        java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();
+        java.util.Collections.reverse(roots); // the newest window first
+        for (android.view.View root : roots) {
+            android.view.View v = findText(root, text);
+            if (v != null) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+                v.performClick();
+                com.prirevio.hy.Screens.follow(null);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
+    }
+
+    private static android.view.View findText(android.view.View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in the user with this mobile; returns the stored user. */
+    public static UserInfo login(String mobile) throws Exception {
+        String token = post("api/v1/auth/auth/login_mobile_password", null,
+                "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
+        UserInfo user = new Gson().fromJson(post("yjy/organ/a/login/user/info/v3", token, "{}").get("data"), UserInfo.class);
+        Context app = RuntimeEnvironment.getApplication();
+        UserManager.INSTANCE.initContext(app);
+        UserManager.INSTANCE.setUser(user);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(user.getImAccid(), user.getImToken()));
+        NimUIKit.loginSuccess(user.getImAccid());
+        return user;
+    }
+}
