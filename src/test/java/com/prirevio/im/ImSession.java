@@ -54,9 +54,12 @@ public final class ImSession {
         java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();
         java.util.Collections.reverse(roots); // the newest window first
         for (android.view.View root : roots) {
-            android.view.View v = findText(root, text);
-            if (v != null) {
-                while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+            java.util.List<android.view.View> found = new java.util.ArrayList<>();
+            findText(root, text, found);
+            java.util.Collections.reverse(found); // rows come after titles
+            for (android.view.View v : found) {
+                while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+                if (v == null) continue;
                 v.performClick();
                 com.prirevio.hy.Screens.follow(null);
                 settle();
@@ -66,16 +69,12 @@ public final class ImSession {
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
     }
 
-    private static android.view.View findText(android.view.View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+    private static void findText(android.view.View v, String text, java.util.List<android.view.View> found) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) found.add(v);
         if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) findText(((android.view.ViewGroup) v).getChildAt(i), text, found);
         }
-        return null;
     }
 
     /** Logs in the user with this mobile; returns the stored user. */

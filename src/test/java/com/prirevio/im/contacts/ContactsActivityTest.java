@@ -30,21 +30,30 @@ public class ContactsActivityTest {
         ImSession.login("13800000001");
     }
 
-    /** Job: contacts home → company → department → colleague's profile → add as friend. */
+    /** Taps a row of the list with this id in the newest screen. */
+    private Activity current;
+
+    private void tap(int id, int position) throws Exception {
+        RecyclerView list = current.findViewById(id);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        current = Screens.follow(current);
+        ImSession.settle();
+    }
+
+    /** Job: contacts home → company → department → colleague's profile → delete the friend. */
     @Test
-    public void companyColleagueIsAddedAsFriend() throws Exception {
-        Screens.start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
-        ImSession.await("云桥财务咨询");
-        ImSession.click("云桥财务咨询");
-        ImSession.await("云桥财务咨询");
-        ImSession.click("云桥财务咨询");
-        ImSession.await("财务部");
-        ImSession.click("财务部");
-        ImSession.await("赵敏");
-        ImSession.click("赵敏");
-        ImSession.await("13800000004");
-        ImSession.click("加好友");
-        assertTrue(Screens.texts().toString(), Screens.find(R.id.delete_friend) != null && Screens.find(R.id.add_friend) == null
-                && ShadowToast.showedToast("已成功添加好友"));
+    public void companyColleagueIsDeletedAsFriend() throws Exception {
+        current = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
+        ImSession.await("普瑞建设有限公司");
+        tap(R.id.rv_company, 0);
+        tap(R.id.rv_company, 0);
+        ImSession.await("工程部");
+        tap(R.id.rv_company, 1);
+        ImSession.await("李华");
+        tap(R.id.rv_user, 0);
+        ImSession.await("13800000002");
+        ImSession.click("删除好友");
+        assertTrue(ShadowToast.showedToast("已成功删除好友"));
+        assertTrue(Screens.texts().toString(), Screens.find(R.id.delete_friend) == null);
     }
 }
