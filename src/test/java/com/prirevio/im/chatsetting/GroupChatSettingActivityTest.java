@@ -1,0 +1,56 @@
+package com.prirevio.im.chatsetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+
+import com.netease.nimlib.impl.ImStore;
+import com.prirevio.hy.Screens;
+import com.prirevio.im.ImLogin;
+import com.prirevio.im.R;
+import com.prirevio.stub.StandIns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.prirevio.im.MyApplication.class)
+public class GroupChatSettingActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        ImLogin.as("13800000001");
+    }
+
+    private Activity open(String teamId) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupChatSettingActivity.start(host, teamId);
+        Activity a = Screens.follow(host);
+        Screens.idle(2000);
+        return a;
+    }
+
+    /** Job: the owner opens the group settings, sees name and members, and renames the group. */
+    @Test
+    public void ownerRenamesGroup() throws Exception {
+        Activity settings = open("10001");
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("工程项目群"));
+        assertTrue(Screens.texts().contains("3人"));
+        Screens.find(R.id.chat_setting_group_to_group_name_layout).performClick();
+        Activity rename = Screens.follow(settings);
+        ((EditText) Screens.find(R.id.group_name_activity_input)).setText("新项目群");
+        Screens.find(R.id.group_name_activity_sure).performClick();
+        Screens.idle(2000);
+        assertEquals("修改群组名称成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isFinishing());
+        assertEquals("新项目群", ImStore.get().getTeam("10001").getName());
+    }
+}
