@@ -7,6 +7,8 @@ import com.hl.arch.web.helpers.JsBridgeHelper
 import com.hl.arch.web.sdk.ISdk
 import com.hl.arch.web.sdk.ISdkImplProvider
 import com.hl.utils.isMainProcess
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
 
 class MyApplication : Application() {
     override fun onCreate() {
@@ -14,6 +16,8 @@ class MyApplication : Application() {
         // Only the main process sets instance, so reading it in other processes throws.
         if (isMainProcess(this)) {
             instance = this@MyApplication
+            // the IM screens log through XLog, which throws until initialised
+            XLog.init(LogLevel.ALL)
             // The project ISdk only delegates sdkFunTemplate to its default.
             JsBridgeHelper.setISdkImplProvider(object : ISdkImplProvider() {
                 override fun provideProjectSdkImpl(currentFragment: Fragment, bridgeWebView: BridgeWebView): ISdk {

@@ -30,6 +30,14 @@ public final class ImLogin {
         return user;
     }
 
+    /** Lets real time pass while running the main looper, so HTTP answers from other threads arrive and are handled. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            com.prirevio.hy.Screens.idle(100);
+        }
+    }
+
     private static JsonObject call(String method, String path, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
         c.setRequestMethod(method);

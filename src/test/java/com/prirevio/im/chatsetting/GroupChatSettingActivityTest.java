@@ -34,7 +34,7 @@ public class GroupChatSettingActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GroupChatSettingActivity.start(host, teamId);
         Activity a = Screens.follow(host);
-        Screens.idle(2000);
+        ImLogin.settle();
         return a;
     }
 
@@ -48,9 +48,22 @@ public class GroupChatSettingActivityTest {
         Activity rename = Screens.follow(settings);
         ((EditText) Screens.find(R.id.group_name_activity_input)).setText("新项目群");
         Screens.find(R.id.group_name_activity_sure).performClick();
-        Screens.idle(2000);
+        ImLogin.settle();
         assertEquals("修改群组名称成功", ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isFinishing());
         assertEquals("新项目群", ImStore.get().getTeam("10001").getName());
+    }
+
+    /** Rule: the owner may not leave before handing the group over; the group stays. */
+    @Test
+    public void ownerMayNotLeave() throws Exception {
+        open("10001");
+        Screens.find(R.id.chat_setting_group_delete_and_exit).performClick();
+        Screens.idle(500);
+        Screens.find(R.id.tips_pop_sure).performClick();
+        Screens.idle(1000);
+        assertEquals("请先转让群主", ShadowToast.getTextOfLatestToast());
+        assertTrue(ImStore.get().getTeam("10001") != null);
+
     }
 }

@@ -1,0 +1,50 @@
+package com.prirevio.im.chatsetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.prirevio.hy.Screens;
+import com.prirevio.im.ImLogin;
+import com.prirevio.im.R;
+import com.prirevio.stub.StandIns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.prirevio.im.MyApplication.class)
+public class SingleChatSettingActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        ImLogin.as("13800000001");
+    }
+
+    /** Job: pin a P2P chat from its settings, then unpin it; the IM session follows both ways. */
+    @Test
+    public void pinAndUnpinChat() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChatSettingActivity.Companion.start(host, "im_u2");
+        Screens.follow(host);
+        ImLogin.settle();
+        MsgService msg = NIMClient.getService(MsgService.class);
+        Screens.find(R.id.single_chat_setting_topping).performClick();
+        ImLogin.settle();
+        assertEquals("置顶聊天成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(msg.isStickTopSession("im_u2", SessionTypeEnum.P2P));
+        Screens.find(R.id.single_chat_setting_topping).performClick();
+        ImLogin.settle();
+        assertEquals("取消聊天置顶成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!msg.isStickTopSession("im_u2", SessionTypeEnum.P2P));
+    }
+}
