@@ -16,7 +16,7 @@ class MyApplication : Application() {
         // Only the main process sets instance, so reading it in other processes throws.
         if (isMainProcess(this)) {
             instance = this@MyApplication
-            // the IM screens log through XLog, which throws until initialised
+            // the module's code logs through XLog (the host app sets it up in its own Application)
             XLog.init(LogLevel.ALL)
             // The project ISdk only delegates sdkFunTemplate to its default.
             JsBridgeHelper.setISdkImplProvider(object : ISdkImplProvider() {

@@ -1,54 +1,68 @@
 package com.prirevio.im;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.hl.utils._RSAUtilKt;
+import com.netease.nim.demo.DemoCache;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.prirevio.repository.Repository;
+import com.prirevio.repository.bean.LoginParam;
 import com.prirevio.repository.bean.UserInfo;
-import com.prirevio.stub.server.StubServer;
+import com.prirevio.repository.network.RequestInterface;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** Logs a seed user in as the IM module's login screen leaves it: token and user info in UserManager, NIM logged in. */
+/** Test helper: logs a seed user in on the server (token kept by UserManager) and on the IM (seed im_uN / imtoken_uN). */
 public final class ImLogin {
     private ImLogin() {}
 
-    public static UserInfo as(String mobile) throws Exception {
-        JsonObject login = call("POST", "api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}");
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        JsonObject info = call("POST", "yjy/organ/a/login/user/info/v3", token, "{}");
-        UserInfo user = new Gson().fromJson(info.get("data"), UserInfo.class);
-        user.setToken(token);
-        UserManager.INSTANCE.setUser(user);
-        NIMClient.getService(AuthService.class).login(new LoginInfo(user.getImAccid(), user.getImToken()));
-        return user;
-    }
-
-    /** Lets real time pass while running the main looper, so HTTP answers from other threads arrive and are handled. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
+    /** Runs the main looper until cond holds (HTTP answers come in real time), at most 5 s; returns cond. */
+    public static boolean await(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
             com.prirevio.hy.Screens.idle(100);
         }
+        return cond.getAsBoolean();
     }
 
-    private static JsonObject call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", token);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+    /** Clicks the first view, from a visible text upwards, that takes clicks (any window). */
+    public static void clickText(String text) {
+        for (android.view.View root : com.prirevio.hy.Screens.roots()) {
+            android.view.View v = findText(root, text);
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+            if (v != null) {
+                v.performClick();
+                return;
+            }
         }
-        try (InputStream in = c.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        throw new AssertionError("no clickable text " + text);
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    /** n: seed user 1..5 (mobile 1380000000n); returns the IM account. */
+    public static String as(int n) {
+        RequestInterface api = Repository.INSTANCE.getApi();
+        String key = api.getPublicKey().blockingFirst().getData();
+        String password = _RSAUtilKt.encodeToRSA("abc12345", key);
+        String token = api.login(new LoginParam("", "", password, "1380000000" + n)).blockingFirst().getData().getToken();
+        UserInfo user = new UserInfo();
+        user.setToken(token);
+        String account = "im_u" + n;
+        user.setImAccid(account);
+        UserManager.INSTANCE.setUser(user);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(account, "imtoken_u" + n));
+        NimUIKit.loginSuccess(account);
+        DemoCache.setAccount(account);
+        return account;
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 
 import com.netease.nimlib.impl.ImStore;
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.R;
 import com.prirevio.stub.StandIns;
 
@@ -27,14 +27,14 @@ public class GroupChatSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as("13800000001");
+        ImSession.as("13800000001");
     }
 
     private Activity open(String teamId) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GroupChatSettingActivity.start(host, teamId);
         Activity a = Screens.follow(host);
-        ImLogin.settle();
+        ImSession.settle();
         return a;
     }
 
@@ -48,7 +48,7 @@ public class GroupChatSettingActivityTest {
         Activity rename = Screens.follow(settings);
         ((EditText) Screens.find(R.id.group_name_activity_input)).setText("新项目群");
         Screens.find(R.id.group_name_activity_sure).performClick();
-        ImLogin.settle();
+        ImSession.settle();
         assertEquals("修改群组名称成功", ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isFinishing());
         assertEquals("新项目群", ImStore.get().getTeam("10001").getName());

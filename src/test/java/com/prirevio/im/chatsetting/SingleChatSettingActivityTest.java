@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.R;
 import com.prirevio.stub.StandIns;
 
@@ -27,7 +27,7 @@ public class SingleChatSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as("13800000001");
+        ImSession.as("13800000001");
     }
 
     /** Job: pin a P2P chat from its settings, then unpin it; the IM session follows both ways. */
@@ -36,14 +36,14 @@ public class SingleChatSettingActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SingleChatSettingActivity.Companion.start(host, "im_u2");
         Screens.follow(host);
-        ImLogin.settle();
+        ImSession.settle();
         MsgService msg = NIMClient.getService(MsgService.class);
         Screens.find(R.id.single_chat_setting_topping).performClick();
-        ImLogin.settle();
+        ImSession.settle();
         assertEquals("置顶聊天成功", ShadowToast.getTextOfLatestToast());
         assertTrue(msg.isStickTopSession("im_u2", SessionTypeEnum.P2P));
         Screens.find(R.id.single_chat_setting_topping).performClick();
-        ImLogin.settle();
+        ImSession.settle();
         assertEquals("取消聊天置顶成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!msg.isStickTopSession("im_u2", SessionTypeEnum.P2P));
     }

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.R;
 import com.prirevio.stub.StandIns;
 
@@ -25,7 +25,7 @@ public class TeamListActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as("13800000001");
+        ImSession.as("13800000001");
     }
 
     /** Job: the team list shows my teams; a search narrows it to the matching one. */
@@ -34,13 +34,13 @@ public class TeamListActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TeamListActivity.Companion.start(host);
         Screens.follow(host);
-        ImLogin.settle();
+        ImSession.settle();
         assertTrue(Screens.texts().toString(), Screens.texts().contains("工程项目群"));
         assertTrue(Screens.texts().contains("设计讨论组"));
         EditText search = (EditText) Screens.find(R.id.et_search);
         search.setText("设计");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ImLogin.settle();
+        ImSession.settle();
         assertTrue(Screens.texts().contains("设计讨论组"));
         assertFalse(Screens.texts().contains("工程项目群"));
     }
