@@ -89,4 +89,9 @@ public final class ImSession {
         NimUIKit.loginSuccess(user.getImAccid());
         return user;
     }
+
+    /** Same as {@link #login}, the form the chat-setting tests use. */
+    public static UserInfo as(String mobile) throws Exception {
+        return login(mobile);
+    }
 }
