@@ -41,6 +41,15 @@ public final class ImSession {
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
     }
 
+    /** Runs the main looper until cond holds (HTTP answers come in real time), at most 10 s; returns cond. */
+    public static boolean await(java.util.function.BooleanSupplier cond) throws Exception {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            com.prirevio.hy.Screens.idle(100);
+            Thread.sleep(100);
+        }
+        return cond.getAsBoolean();
+    }
+
     /** Lets pending HTTP answers arrive and be handled. */
     public static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -88,10 +97,5 @@ public final class ImSession {
         NIMClient.getService(AuthService.class).login(new LoginInfo(user.getImAccid(), user.getImToken()));
         NimUIKit.loginSuccess(user.getImAccid());
         return user;
-    }
-
-    /** Same as {@link #login}, the form the chat-setting tests use. */
-    public static UserInfo as(String mobile) throws Exception {
-        return login(mobile);
     }
 }

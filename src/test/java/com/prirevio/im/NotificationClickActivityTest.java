@@ -27,7 +27,7 @@ public class NotificationClickActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as(1);
+        ImSession.login("13800000001");
     }
 
     @Test

@@ -27,7 +27,7 @@ public class GroupChatSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImSession.as("13800000001");
+        ImSession.login("13800000001");
     }
 
     private Activity open(String teamId) throws Exception {

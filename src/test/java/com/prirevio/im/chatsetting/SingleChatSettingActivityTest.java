@@ -27,7 +27,7 @@ public class SingleChatSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImSession.as("13800000001");
+        ImSession.login("13800000001");
     }
 
     /** Job: pin a P2P chat from its settings, then unpin it; the IM session follows both ways. */

@@ -11,7 +11,7 @@ import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.stub.StandIns;
 
@@ -33,7 +33,7 @@ public class ForwardActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as(1);
+        ImSession.login("13800000001");
         picked.add(ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "图纸已更新"));
         picked.add(ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "请查收"));
         ImStore.get().sendText("im_u3", "im_u1", SessionTypeEnum.P2P, "在吗");
@@ -45,9 +45,9 @@ public class ForwardActivityTest {
                 .putExtra(ForwardActivity.FORWARD_TYPE, type)
                 .putExtra(ForwardActivity.FORWARD_TITLE, "李华的聊天记录"));
         Screens.idle(500);
-        ImLogin.clickText("王强");
+        ImSession.click("王强");
         Screens.idle(300);
-        ImLogin.clickText("确定");
+        ImSession.click("确定");
         Screens.idle(500);
         return activity;
     }

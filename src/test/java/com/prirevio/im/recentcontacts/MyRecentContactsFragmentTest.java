@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.im.p2p.chat.MyP2PMessageActivity;
 import com.prirevio.stub.StandIns;
@@ -39,7 +39,7 @@ public class MyRecentContactsFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as(1);
+        ImSession.login("13800000001");
         ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "明天开会");
         FragmentContainerActivityKt.startFragment(RuntimeEnvironment.getApplication(), MyRecentContactsFragment.class, null);
         Screens.follow(null);
@@ -59,9 +59,9 @@ public class MyRecentContactsFragmentTest {
         // pin: the server keeps the flag, then the IM session is stuck on top
         MsgService msg = NIMClient.getService(MsgService.class);
         menu(1);
-        assertTrue(ImLogin.await(() -> msg.isStickTopSession("im_u2", SessionTypeEnum.P2P)));
+        assertTrue(ImSession.await(() -> msg.isStickTopSession("im_u2", SessionTypeEnum.P2P)));
         menu(1);
-        assertTrue(ImLogin.await(() -> !msg.isStickTopSession("im_u2", SessionTypeEnum.P2P)));
+        assertTrue(ImSession.await(() -> !msg.isStickTopSession("im_u2", SessionTypeEnum.P2P)));
 
         menu(0);
         Screens.idle(500);

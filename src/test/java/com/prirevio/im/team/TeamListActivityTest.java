@@ -25,7 +25,7 @@ public class TeamListActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImSession.as("13800000001");
+        ImSession.login("13800000001");
     }
 
     /** Job: the team list shows my teams; a search narrows it to the matching one. */

@@ -7,7 +7,7 @@ import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.im.PrireVioIm;
 import com.prirevio.stub.StandIns;
@@ -27,7 +27,7 @@ public class MyP2PMessageActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as(1);
+        ImSession.login("13800000001");
     }
 
     @Test
@@ -38,7 +38,7 @@ public class MyP2PMessageActivityTest {
         Screens.idle(2000);
         assertTrue(Screens.texts().contains("图纸发你了"));
         // the read receipt went to the server, which tells the sender
-        assertTrue(ImLogin.await(incoming::isRemoteRead));
+        assertTrue(ImSession.await(incoming::isRemoteRead));
 
         chat.getMessagePanel().getInput().setText("收到");
         chat.getMessagePanel().getSendButton().performClick();

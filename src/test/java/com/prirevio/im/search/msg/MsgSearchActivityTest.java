@@ -14,7 +14,7 @@ import com.netease.nim.uikit.business.session.activity.BaseMessageActivity;
 import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.im.R;
 import com.prirevio.stub.StandIns;
@@ -32,7 +32,7 @@ public class MsgSearchActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as(1);
+        ImSession.login("13800000001");
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prirevio.hy.Screens;
-import com.prirevio.im.ImLogin;
+import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.im.PrireVioIm;
 import com.prirevio.stub.StandIns;
@@ -41,7 +41,7 @@ public class CustomAttachParserTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImLogin.as(1);
+        ImSession.login("13800000001");
     }
 
     @Test
