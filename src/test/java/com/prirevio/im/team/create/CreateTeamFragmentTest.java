@@ -1,0 +1,105 @@
+package com.prirevio.im.team.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hl.arch.base.FragmentContainerActivityKt;
+import com.netease.nimlib.impl.ImStore;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.prirevio.hy.Screens;
+import com.prirevio.im.ImSession;
+import com.prirevio.im.R;
+import com.prirevio.repository.bean.Enterprise;
+import com.prirevio.stub.StandIns;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.prirevio.im.MyApplication.class)
+public class CreateTeamFragmentTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        ImSession.login("13800000001");
+        // a phone is in touch mode: no view takes focus by itself (the search bar opens the search page on focus)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    /** Clicks the row showing the text inside this screen only (finished screens keep their windows here). */
+    static Activity tap(Activity a, String text) throws Exception {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertTrue(text + " not in " + a, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        Activity next = Screens.follow(a);
+        ImSession.settle();
+        return next;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof RecyclerView) { v.measure(0, 0); v.layout(0, 0, 1080, 2000); }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static int shown(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.select_user_recycler_view)).getAdapter().getItemCount();
+    }
+
+    /** Job: from the create-group page pick one member through the organisation tree and one through the search, then create. */
+    @Test
+    public void createTeamThroughOrganisationAndSearch() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putSerializable(CreateTeamFragment.ENTERPRISE_KEY, new ArrayList<>(Collections.singletonList(new Enterprise("普瑞建设有限公司", null, null))));
+        FragmentContainerActivityKt.startFragment(host, CreateTeamFragment.class, args);
+        Activity create = Screens.follow(host);
+        ImSession.settle();
+        Activity org = tap(create, "普瑞建设有限公司");
+        org = tap(org, "普瑞建设有限公司"); // the top organisation opens its own level
+        Activity users = tap(org, "设计部");
+        tap(users, "李华");
+        users.findViewById(R.id.start_create).performClick();
+        ImSession.settle();
+        assertTrue(users.isFinishing() && org.isFinishing());
+        assertEquals(1, shown(create));
+        create.findViewById(R.id.search_bar).performClick();
+        Activity search = Screens.follow(create);
+        ImSession.settle();
+        ((SearchView) search.findViewById(R.id.search_bar)).setQuery("王", true);
+        ImSession.settle();
+        tap(search, "王强");
+        search.findViewById(R.id.search_complete).performClick();
+        ImSession.settle();
+        assertEquals(2, shown(create));
+        create.findViewById(R.id.start_create).performClick();
+        ImSession.settle();
+        assertEquals("群组创建成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(create.isFinishing());
+        Team made = null;
+        for (Team t : ImStore.get().queryTeamListBlock()) if ("张明、李华、王强".equals(t.getName())) made = t;
+        assertEquals(3, made.getMemberCount());
+    }
+}
