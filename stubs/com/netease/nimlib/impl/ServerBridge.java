@@ -20,7 +20,9 @@ public final class ServerBridge implements ImBridge {
 
     @Override
     public void account(String accid, String token, String name, String avatar) {
-        if (accid != null && !accid.isEmpty()) im().registerUser(accid, token, name, avatar);
+        if (accid == null || accid.isEmpty()) return;
+        im().registerUser(accid, token, name, avatar);
+        im().updateUser(accid, null, null, null, "{\"accountTypeCode\":\"8005010101\"}"); // the server makes person accounts (AccountType.User)
     }
 
     @Override

@@ -78,6 +78,38 @@ public final class ImSession {
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
     }
 
+    /** Clicks the row showing the text inside this screen only (finished screens keep their windows here). */
+    public static android.app.Activity tap(android.app.Activity a, String text) throws Exception {
+        android.view.View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError(text + " not in " + a);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+        android.app.Activity next = com.prirevio.hy.Screens.follow(a);
+        settle();
+        return next;
+    }
+
+    /** Clicks the item at this position of the list with this id in the screen; returns the screen it leads to. */
+    public static android.app.Activity tapItem(android.app.Activity a, int listId, int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        android.app.Activity next = com.prirevio.hy.Screens.follow(a);
+        settle();
+        return next;
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) { v.measure(0, 0); v.layout(0, 0, 1080, 2000); }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     private static void findText(android.view.View v, String text, java.util.List<android.view.View> found) {
         if (!v.isShown()) return;
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) found.add(v);

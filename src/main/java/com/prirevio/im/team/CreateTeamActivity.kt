@@ -106,6 +106,7 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
             .statusBarDarkFont(true).navigationBarColor(R.color.white)
             .navigationBarDarkIcon(true).init()
 
+        TeamUtils.clearList() // picks left by another creation (the CreateTeamFragment flow keeps them) are not this team's
         initAdapter()
         initClick()
     }

@@ -47,4 +47,23 @@ public class SingleChatSettingActivityTest {
         assertEquals("取消聊天置顶成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!msg.isStickTopSession("im_u2", SessionTypeEnum.P2P));
     }
+
+    /** Job: do-not-disturb from the P2P settings reaches server and IM; "+" opens the group page with both of us in, and a third makes the group. */
+    @Test
+    public void muteThenStartGroup() throws Exception {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChatSettingActivity.Companion.start(host, "im_u2");
+        Activity settings = Screens.follow(host);
+        ImSession.settle();
+        Screens.find(R.id.single_chat_setting_disturb).performClick();
+        ImSession.settle();
+        assertEquals("消息免打扰成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!NIMClient.getService(com.netease.nimlib.sdk.friend.FriendService.class).isNeedMessageNotify("im_u2"));
+        Activity create = ImSession.tapItem(settings, R.id.single_chat_setting_recycler_view, 1); // "+" after the peer
+        ImSession.tap(create, "王强");
+        create.findViewById(R.id.start_create).performClick();
+        ImSession.settle();
+        assertEquals("群组创建成功", ShadowToast.getTextOfLatestToast());
+    }
 }

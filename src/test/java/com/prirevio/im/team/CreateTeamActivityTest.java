@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -36,14 +35,6 @@ public class CreateTeamActivityTest {
         ImSession.login("13800000001");
     }
 
-    private static void tap(Activity a, int position) throws Exception {
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ImSession.settle();
-    }
-
     /** Job: pick members from a company and from friends, drop one again, name the team and create it. */
     @Test
     public void createTeamFromPickedMembers() throws Exception {
@@ -52,9 +43,7 @@ public class CreateTeamActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<CreateTeamActivity> create = Robolectric.buildActivity(CreateTeamActivity.class, intent).setup();
         assertEquals("1人", ((TextView) create.get().findViewById(R.id.tv_number)).getText().toString());
-        tap(create.get(), 1); // the add tile
-        Activity select = Screens.follow(create.get());
-        ImSession.settle();
+        Activity select = ImSession.tapItem(create.get(), R.id.recyclerview, 1); // the add tile
         ImSession.click("普瑞建设有限公司"); // the company, then its top organisation
         ImSession.click("普瑞建设有限公司");
         ImSession.click("设计部");
@@ -65,8 +54,7 @@ public class CreateTeamActivityTest {
         assertTrue(select.isFinishing());
         create.pause().resume();
         assertEquals("3人", ((TextView) create.get().findViewById(R.id.tv_number)).getText().toString());
-        tap(create.get(), 4); // the delete tile
-        Screens.follow(create.get());
+        ImSession.tapItem(create.get(), R.id.recyclerview, 4); // the delete tile
         ImSession.click("王强");
         ImSession.click("确定");
         create.pause().resume();

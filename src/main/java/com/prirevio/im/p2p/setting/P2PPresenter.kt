@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 class P2PPresenter : BasePresenter<IP2PView>() {
-    fun getUserDetail(userUuid: String) {
-        val observable = api.getUserDetail(userUuid)
+    fun getUserDetail(imAccountId: String) {
+        val observable = api.getUserDetail(imAccountId = imAccountId)
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<UserDetailBean?> {
             override fun onNext(info: UserDetailBean?) {

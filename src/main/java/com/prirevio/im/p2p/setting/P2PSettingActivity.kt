@@ -172,7 +172,7 @@ class P2PSettingActivity : BaseActivity<P2PPresenter>(), IP2PView {
     }
 
     override fun requestData() {
-        presenter?.getUserDetail(userData?.userId ?: "")
+        presenter?.getUserDetail(sessionId)
     }
 
     override fun getUserDetailSuccess(data: UserDetailBean) {

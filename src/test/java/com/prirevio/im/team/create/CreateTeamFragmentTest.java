@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,27 +40,6 @@ public class CreateTeamFragmentTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
-    /** Clicks the row showing the text inside this screen only (finished screens keep their windows here). */
-    static Activity tap(Activity a, String text) throws Exception {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertTrue(text + " not in " + a, v != null);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        Activity next = Screens.follow(a);
-        ImSession.settle();
-        return next;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof RecyclerView) { v.measure(0, 0); v.layout(0, 0, 1080, 2000); }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     private static int shown(Activity a) {
         return ((RecyclerView) a.findViewById(R.id.select_user_recycler_view)).getAdapter().getItemCount();
     }
@@ -77,10 +53,10 @@ public class CreateTeamFragmentTest {
         FragmentContainerActivityKt.startFragment(host, CreateTeamFragment.class, args);
         Activity create = Screens.follow(host);
         ImSession.settle();
-        Activity org = tap(create, "普瑞建设有限公司");
-        org = tap(org, "普瑞建设有限公司"); // the top organisation opens its own level
-        Activity users = tap(org, "设计部");
-        tap(users, "李华");
+        Activity org = ImSession.tap(create, "普瑞建设有限公司");
+        org = ImSession.tap(org, "普瑞建设有限公司"); // the top organisation opens its own level
+        Activity users = ImSession.tap(org, "设计部");
+        ImSession.tap(users, "李华");
         users.findViewById(R.id.start_create).performClick();
         ImSession.settle();
         assertTrue(users.isFinishing() && org.isFinishing());
@@ -90,7 +66,7 @@ public class CreateTeamFragmentTest {
         ImSession.settle();
         ((SearchView) search.findViewById(R.id.search_bar)).setQuery("王", true);
         ImSession.settle();
-        tap(search, "王强");
+        ImSession.tap(search, "王强");
         search.findViewById(R.id.search_complete).performClick();
         ImSession.settle();
         assertEquals(2, shown(create));

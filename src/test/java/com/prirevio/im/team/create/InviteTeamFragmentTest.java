@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.impl.ImStore;
 import com.prirevio.hy.Screens;
@@ -41,15 +40,10 @@ public class InviteTeamFragmentTest {
         Activity settings = Screens.follow(host);
         ImSession.settle();
         assertEquals("2人", ((TextView) settings.findViewById(R.id.group_chat_setting_people_num)).getText().toString());
-        RecyclerView grid = settings.findViewById(R.id.group_chat_setting_recycler_view);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1000);
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick(); // the "+" tile after the two members
-        Activity invite = Screens.follow(settings);
-        ImSession.settle();
-        CreateTeamFragmentTest.tap(invite, "李华");
+        Activity invite = ImSession.tapItem(settings, R.id.group_chat_setting_recycler_view, 2); // "+" after the two members
+        ImSession.tap(invite, "李华");
         assertEquals("群组内的用户不可修改", ShadowToast.getTextOfLatestToast());
-        CreateTeamFragmentTest.tap(invite, "王强");
+        ImSession.tap(invite, "王强");
         invite.findViewById(R.id.start_create).performClick();
         ImSession.settle();
         assertTrue(invite.isFinishing());
