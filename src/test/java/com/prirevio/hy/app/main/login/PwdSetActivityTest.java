@@ -1,0 +1,96 @@
+package com.prirevio.hy.app.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.prirevio.hy.R;
+import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.main.MainActivity;
+import com.prirevio.im.ImSession;
+import com.prirevio.stub.StandIns;
+import com.prirevio.stub.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Register and reset password: phone and image code, SMS code, new password, back at password login where it works. */
+@RunWith(RobolectricTestRunner.class)
+public class PwdSetActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    /** From the phone screen (PwdSetActivity) through both steps; returns the password login it lands on. */
+    static Activity setPassword(Activity pwdSet, String mobile, String pwd) throws Exception {
+        ImSession.settle(); // the image code
+        java.lang.reflect.Field uuid = PwdSetActivity.class.getDeclaredField("imgUuid");
+        uuid.setAccessible(true);
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_phone_input)).setText(mobile);
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText((String) uuid.get(pwdSet)));
+        pwdSet.findViewById(R.id.pwd_set_to_get_code).performClick();
+        ImSession.settle();
+        Activity one = Screens.follow(pwdSet);
+        assertEquals(StepOneActivity.class, one.getClass());
+
+        firstEdit(one.findViewById(R.id.step_one_customCodeView)).setText(StubServer.lastSmsCode(mobile));
+        one.findViewById(R.id.step_one_next).performClick();
+        ImSession.settle();
+        Activity two = Screens.follow(one);
+        assertEquals(StepTwoActivity.class, two.getClass());
+
+        ((EditText) two.findViewById(R.id.step_two_input_pwd)).setText(pwd);
+        ((EditText) two.findViewById(R.id.step_two_input_pwd_again)).setText(pwd);
+        two.findViewById(R.id.step_two_complete).performClick();
+        ImSession.settle();
+        assertTrue("stack cleared", pwdSet.isFinishing() && one.isFinishing() && two.isFinishing());
+        Activity login = Screens.follow(two);
+        assertEquals(PwdLoginActivity.class, login.getClass());
+        ImSession.settle();
+        return login;
+    }
+
+    static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void registerThenLoginLeadsToCompletingInfo() throws Exception {
+        Activity login = PwdLoginActivityTest.open();
+        login.findViewById(R.id.pwd_login_to_register).performClick();
+        Activity pwdSet = Screens.follow(login);
+        assertEquals(PwdSetActivity.class, pwdSet.getClass());
+
+        Activity again = setPassword(pwdSet, "13900000009", "new12345");
+        PwdLoginActivityTest.login(again, "13900000009", "new12345");
+        assertTrue(ImSession.await(again::isFinishing));
+        assertEquals(EVPIActivity.class.getName(), PwdLoginActivityTest.next());
+    }
+
+    @Test
+    public void resetPasswordMakesTheNewOneWorkAndTheOldOneFail() throws Exception {
+        Activity first = PwdLoginActivityTest.open();
+        first.findViewById(R.id.pwd_login_to_find_pwd).performClick(); // the link is hidden on this screen
+        Activity login = setPassword(Screens.follow(first), "13800000003", "reset678");
+
+        PwdLoginActivityTest.login(login, "13800000003", "abc12345");
+        ImSession.await("手机号或密码错误");
+        PwdLoginActivityTest.login(login, "13800000003", "reset678");
+        assertTrue(ImSession.await(login::isFinishing));
+        assertEquals(MainActivity.class.getName(), PwdLoginActivityTest.next());
+    }
+}
