@@ -1,11 +1,13 @@
 package com.prirevio.hy.app.main.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -15,6 +17,9 @@ import com.prirevio.hy.app.main.main.MainActivity;
 import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.im.ImSession;
 import com.prirevio.stub.StandIns;
+import com.prirevio.stub.server.StubServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +45,7 @@ public class PwdLoginActivityTest {
         ((EditText) a.findViewById(R.id.pwd_login_phone_input)).setText(mobile);
         ((EditText) a.findViewById(R.id.pwd_login_pwd_input)).setText(pwd);
         ((CheckBox) a.findViewById(R.id.check_box_agree)).setChecked(true);
+        assertTrue("login button enabled", a.findViewById(R.id.pwd_login_to_login).isEnabled());
         a.findViewById(R.id.pwd_login_to_login).performClick();
     }
 
@@ -59,5 +65,37 @@ public class PwdLoginActivityTest {
         assertEquals(MainActivity.class.getName(), next());
         assertTrue(UserMgr.getInstance().isLogin());
         assertEquals("e1", UserMgr.getInstance().getUserInfo().enterpriseUuid);
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsTheServersImageCodeLetsTheRightOneIn() throws Exception {
+        Activity a = open();
+        View row = a.findViewById(R.id.login_image_code_layout);
+        for (int i = 0; i < 3; i++) {
+            assertFalse("image code row before the server asks", row.isShown());
+            login(a, "13800000002", "wrong123");
+            ImSession.await("手机号或密码错误");
+        }
+        assertTrue(row.isShown());
+        Field uuid = PwdLoginActivity.class.getDeclaredField("imgUuid");
+        uuid.setAccessible(true);
+        assertTrue(ImSession.await(() -> getQuiet(uuid, a) != null));
+
+        ((EditText) a.findViewById(R.id.pwd_login_image_code_input)).setText("abcd");
+        login(a, "13800000002", "abc12345");
+        ImSession.await("图形验证码错误");
+        assertTrue(ImSession.await(() -> StubServer.imageCodeText((String) getQuiet(uuid, a)) != null)); // a new one
+        ((EditText) a.findViewById(R.id.pwd_login_image_code_input)).setText(StubServer.imageCodeText((String) getQuiet(uuid, a)));
+        login(a, "13800000002", "abc12345");
+        assertTrue(ImSession.await(a::isFinishing));
+        assertEquals(MainActivity.class.getName(), next());
+    }
+
+    static Object getQuiet(Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,0 +1,58 @@
+package com.prirevio.hy.app.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prirevio.hy.R;
+import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.main.MainActivity;
+import com.prirevio.im.ImSession;
+import com.prirevio.stub.StandIns;
+import com.prirevio.stub.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** SMS-code login, reached from password login: the code is sent with a countdown, and login with it leads to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void codeSentWithCountdownThenLoginWithItLeadsToMain() throws Exception {
+        Activity pwd = PwdLoginActivityTest.open();
+        pwd.findViewById(R.id.pwd_login_other_mode).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity a = Screens.start(shadowOf(app).getNextStartedActivity());
+        assertEquals(LoginActivity.class, a.getClass());
+        ImSession.settle(); // the RSA public key
+        while (shadowOf(app).getNextStartedActivity() != null) ; // its permission requests
+
+        ((EditText) a.findViewById(R.id.login_phone_input)).setText("13800000002");
+        TextView getCode = a.findViewById(R.id.login_get_code);
+        getCode.performClick();
+        ImSession.settle();
+        assertFalse(getCode.isEnabled());
+        assertTrue(getCode.getText().toString(), getCode.getText().toString().endsWith("s后重新获取"));
+
+        ((EditText) a.findViewById(R.id.login_code_input)).setText(StubServer.lastSmsCode("13800000002"));
+        ((CheckBox) a.findViewById(R.id.check_box_agree)).setChecked(true);
+        a.findViewById(R.id.login_to_login).performClick();
+        assertTrue(ImSession.await(a::isFinishing));
+        assertEquals(MainActivity.class.getName(), PwdLoginActivityTest.next());
+    }
+}
