@@ -39,6 +39,15 @@ import com.prirevio.hy.databinding.LayoutHomeDrawerBinding;
 import com.prirevio.hy.databinding.LayoutHomeDrawerHeaderBinding;
 import com.prirevio.hy.utils.ScanMgr;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.umeng.message.PushAgent;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -115,6 +124,35 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
 
     @Override
     protected void execute() {
+        // fresh user info (its event 10004 loads the tabs' lists), the device token for push, the unread count on the
+        // message tab, and a deep link the app was opened with
+        getPresenter().getUserInfo();
+        getPresenter().requestUMInfo(PushAgent.getInstance(this).getRegistrationId(), UserMgr.getInstance().getUserId());
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, true);
+        showUnreadCount();
+        LaunchDeepLinkUriHelper.parse(this, getIntent().getData());
+    }
+
+    private final Observer<List<RecentContact>> unreadObserver = contacts -> showUnreadCount();
+
+    private void showUnreadCount() {
+        int count = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        BGABadgeImageView badge = findViewById(R.id.ivMessage);
+        if (count > 0) badge.showTextBadge(count > 99 ? "99+" : String.valueOf(count));
+        else badge.hiddenBadge();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        LaunchDeepLinkUriHelper.parse(this, intent.getData());
+    }
+
+    @Override
+    protected void onDestroy() {
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, false);
+        super.onDestroy();
     }
 
     private void initDrawer() {

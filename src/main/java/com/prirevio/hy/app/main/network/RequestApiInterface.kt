@@ -425,11 +425,11 @@ interface RequestApiInterface {
     suspend fun modifyPwd(@Body param: ModifyPwdParam): PublicResp<Any>
 
     /**
-     * An absolute URL overrides the base URL, so this call goes to the weather service directly.
+     * The weather service's path, under the one server setting (AppConfig.BASE_URL) like every call.
      * It decodes straight into WeatherInfo with no PublicResp wrapper, and the key is sent as a
      * query parameter.
      */
-    @GET("https://devapi.qweather.com/v7/weather/now")
+    @GET("v7/weather/now")
     suspend fun getLocateNowWeather(
         @Query("location") location: String,
         @Query("key") key: String = "YOUR_QWEATHER_KEY"
