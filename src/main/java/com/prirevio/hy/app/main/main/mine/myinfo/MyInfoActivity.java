@@ -11,6 +11,7 @@ import com.cg.baseproject.utils.StringUtils;
 import com.hl.utils.GlideUtil;
 import com.prirevio.hy.R;
 import com.prirevio.hy.app.main.base.BaseCameraActivity;
+import com.prirevio.hy.app.main.main.mine.myinfo.editname.EditNameActivity;
 import com.prirevio.hy.app.main.user.UserInfo;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.common.model.HttpEntity_UploadResource;
@@ -64,7 +65,17 @@ public class MyInfoActivity extends BaseCameraActivity<MyInfoPresenter> implemen
 
     @OnClick({R.id.llHead, R.id.llName, R.id.llSex, R.id.llBirth,R.id.llPhone})
     public void onClick(View view) {
-        view.getId();
+        switch (view.getId()) {
+            case R.id.llHead:
+                showCameraPop();
+                break;
+            case R.id.llName:
+            case R.id.llPhone:
+                boolean isName = view.getId() == R.id.llName;
+                startActivity(new Intent(this, EditNameActivity.class).putExtra("mine_is_edit_name", isName)
+                        .putExtra("mine_edit_name_value", (isName ? tvName : tvPhone).getText().toString()));
+                break;
+        }
     }
 
     @Override
