@@ -16,7 +16,12 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.prirevio.base.BaseActivity
+import com.netease.nimlib.sdk.StatusCode
+import com.netease.nimlib.sdk.auth.LoginInfo
 import com.prirevio.im.R
+import com.prirevio.im.UserManager
+import com.prirevio.im.utils.nim.IMChatLoginCallBack
+import com.prirevio.im.utils.nim.NimChatUtil
 import com.prirevio.im.addressbook.contact.MyContactsFragment
 import com.prirevio.im.addressbook.organization.OrganizationFragment
 import com.prirevio.im.popwindow.AddressBookMenu
@@ -73,7 +78,11 @@ class MessageListActivity: BaseActivity<MessageListPresenter>(),IMessageListView
 
 
     override fun requestData() {
-
+        // the module's own start: log the IM in with the stored user's IM account (NimChatUtil also sets up CallKit)
+        val user = UserManager.getUser()
+        if (NIMClient.getStatus() != StatusCode.LOGINED && !user.imAccid.isNullOrEmpty()) {
+            NimChatUtil.startLogin(this, LoginInfo(user.imAccid, user.imToken), IMChatLoginCallBack())
+        }
     }
 
     private fun registerMsg() {

@@ -35,4 +35,20 @@ public class NewFriendListActivityTest {
         ImSession.settle();
         assertTrue(ShadowToast.showedToast("好友请求通过"));
     }
+
+    /** Job: refusing a request asks for a remark and sends the refusal; the row then reads 已拒绝 without buttons. */
+    @Test
+    public void requestIsRefusedWithARemark() throws Exception {
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewFriendListActivity.class));
+        ImSession.await("赵敏");
+        assertTrue(!Screens.texts().contains("描述"));
+        Screens.find(R.id.tvRefuse).performClick();
+        Screens.idle(300);
+        ((android.widget.EditText) Screens.find(R.id.et_remark)).setText("暂不添加");
+        Screens.find(R.id.tv_confirm).performClick();
+        ImSession.settle();
+        assertTrue(ShadowToast.showedToast("好友请求拒绝"));
+        ImSession.await("已拒绝");
+        assertTrue(Screens.find(R.id.tvAccept) == null);
+    }
 }

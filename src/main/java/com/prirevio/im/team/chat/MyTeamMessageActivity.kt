@@ -69,7 +69,8 @@ class MyTeamMessageActivity : TeamMessageActivity() {
         // Unknown team info skips it.
         NimTeamUtil.queryTeamBlock(sessionId)?.let {
             if (it.isMyTeam) {
-                getJoinTeamAuditUsers()
+                // only the owner and the admins may see join requests (isMyTeam means any member)
+                if (it.creator == NimUIKit.getAccount()) getJoinTeamAuditUsers() else getGroupManagerInfo()
             }
         }
 
