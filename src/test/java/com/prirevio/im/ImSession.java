@@ -58,8 +58,8 @@ public final class ImSession {
         }
     }
 
-    /** Clicks the first visible view (in any window) whose text is the given one. */
-    public static void click(String text) throws Exception {
+    /** Clicks the first visible view (in any window) whose text is the given one; returns the activity it started, if any. */
+    public static android.app.Activity click(String text) throws Exception {
         java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();
         java.util.Collections.reverse(roots); // the newest window first
         for (android.view.View root : roots) {
@@ -70,9 +70,9 @@ public final class ImSession {
                 while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
                 if (v == null) continue;
                 v.performClick();
-                com.prirevio.hy.Screens.follow(null);
+                android.app.Activity started = com.prirevio.hy.Screens.follow(null);
                 settle();
-                return;
+                return started;
             }
         }
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());

@@ -48,6 +48,8 @@ public class MessageListActivityTest {
         Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class));
         ImSession.settle();
         assertEquals("im_u1", DemoCache.getAccount());
+        // the start asks for its permissions (an intent with no component): not a screen to follow
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
 
         UIKitToolbar bar = list.findViewById(R.id.uikit_toolbar);
         java.lang.reflect.Field f = UIKitToolbar.class.getDeclaredField("rightContainer");
@@ -55,8 +57,7 @@ public class MessageListActivityTest {
         ((ViewGroup) f.get(bar)).getChildAt(0).performClick();
         Screens.idle(500);
         assertTrue(Screens.texts().toString(), Screens.texts().containsAll(java.util.List.of("扫一扫", "创建群组", "通讯录", "我的组织")));
-        ImSession.click("通讯录");
-        FragmentActivity host = (FragmentActivity) Screens.follow(list);
+        FragmentActivity host = (FragmentActivity) ImSession.click("通讯录");
         assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof MyContactsFragment);
     }
 }

@@ -48,11 +48,12 @@ public class OrganizationFragmentTest {
         throw new AssertionError(text);
     }
 
-    /** Job: my organisation: department → sub-department (its users, UserFragment) → a colleague's profile. */
+    /** Job: my organisation: company → department → sub-department (its users, UserFragment) → a colleague's profile. */
     @Test
     public void walksTheTreeToAColleague() throws Exception {
         FragmentContainerActivityKt.startFragment(RuntimeEnvironment.getApplication(), OrganizationFragment.class, null);
         current = Screens.follow(null);
+        tapRow(R.id.organization_recyclerview, "普瑞建设有限公司");
         tapRow(R.id.organization_recyclerview, "工程部");
         tapRow(R.id.organization_recyclerview, "一分队");
         assertTrue(Screens.texts().contains("工程师"));

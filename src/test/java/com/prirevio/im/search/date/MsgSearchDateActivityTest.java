@@ -41,9 +41,9 @@ public class MsgSearchDateActivityTest {
         Activity dates = Screens.follow(search);
         assertEquals(MsgSearchDateActivity.class, dates.getClass());
         assertTrue(Screens.texts().contains("2021年09月"));
-        assertTrue(Screens.texts().contains("2021年10月"));
-        // 1 September 2021 was a Wednesday: three blank cells come before it
         RecyclerView months = dates.findViewById(R.id.rv_date);
+        assertEquals(2, months.getAdapter().getItemCount());
+        // 1 September 2021 was a Wednesday: three blank cells come before it
         RecyclerView september = months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerview);
         assertEquals(3 + 30, september.getAdapter().getItemCount());
         september.findViewHolderForAdapterPosition(3 + 14).itemView.performClick();
