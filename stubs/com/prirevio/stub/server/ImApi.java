@@ -599,22 +599,23 @@ final class ImApi {
         });
         route("POST", "api/v1/im/im/a/message/set_group_lead", true, r -> {
             State.Team t = owned(r, r.need("groupId"));
+            // adds managers (the app's EditorManagerActivity sends the picked members here, as delete_group_admin takes them away)
             List<String> l = r.list("imAccountIdList");
-            check(l.size() == 1, 3007, "请选择一位新群主");
-            String to = l.get(0);
-            check(t.members.contains(to) && !to.equals(t.owner), 3002, "新群主必须是本群其他成员");
-            t.admins.remove(to);
-            t.owner = to;
-            bridge.teamOwner(t.tid, to);
+            check(!l.isEmpty(), 3007, "请选择管理员");
+            for (String a : l) check(t.members.contains(a) && !a.equals(t.owner), 3002, "只能把本群普通成员设为管理员");
+            for (String a : l) check(!t.admins.contains(a), 3002, "该成员已是管理员");
+            t.admins.addAll(l);
+            bridge.teamAdmins(t.tid, new ArrayList<>(l), true);
             return null;
         });
         route("GET", "api/v1/im/im/a/message/assignment_group_leader", true, r -> {
             State.Team t = owned(r, r.needQ("groupId"));
-            String a = r.needQ("imAccountId");
-            check(t.members.contains(a) && !a.equals(t.owner), 3002, "只能把本群普通成员设为管理员");
-            check(!t.admins.contains(a), 3002, "该成员已是管理员");
-            t.admins.add(a);
-            bridge.teamAdmins(t.tid, List.of(a), true);
+            // hands the group to one member (the app's SelectManagerActivity: "确定选择…为新群主吗")
+            String to = r.needQ("imAccountId");
+            check(t.members.contains(to) && !to.equals(t.owner), 3002, "新群主必须是本群其他成员");
+            t.admins.remove(to);
+            t.owner = to;
+            bridge.teamOwner(t.tid, to);
             return null;
         });
         route("POST", "api/v1/im/im/a/message/delete_group_admin", true, r -> {

@@ -74,10 +74,7 @@ class GroupChatManagerActivity : BaseActivity<EditorManagerPresenter>(), EditorM
         // Grid of five tiles per row.
         val layoutManager = GridLayoutManager(this, 5)
         findViewById<RecyclerView>(R.id.group_chat_manager_recycler_view).layoutManager = layoutManager
-        // These two requests are sent back to back. onGroupManger reads mGroupInfo, so its result
-        // depends on which reply arrives first.
-        presenter!!.getGroupChatInfo(groupId)
-        presenter!!.getGroupManager(groupId)
+        presenter!!.getGroupChatInfo(groupId) // the managers follow in onGroupInfoResult, which they need
     }
 
     override fun onGroupInfoResult(result: GroupInfo) {
@@ -85,6 +82,7 @@ class GroupChatManagerActivity : BaseActivity<EditorManagerPresenter>(), EditorM
         val operate = findViewById<TextView>(R.id.group_chat_manager_complete)
         // Only the group creator sees the complete button.
         operate.visibleOrGone(result.isGroupCreator)
+        presenter!!.getGroupManager(groupId)
     }
 
     override fun onGroupManger(result: List<ChatPeople>) {

@@ -66,4 +66,43 @@ public class GroupChatSettingActivityTest {
         assertTrue(ImStore.get().getTeam("10001") != null);
 
     }
+
+    /** Jobs: the owner mutes the group, sets his nickname in it and removes a member; each reaches the IM and shows on return. */
+    @Test
+    public void ownerMutesRenamesSelfAndRemovesMember() throws Exception {
+        Activity settings = open("10001");
+        Screens.find(R.id.chat_setting_group_disturb).performClick();
+        ImSession.settle();
+        assertEquals("消息免打扰成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum.Mute,
+                ImStore.get().queryTeamBlock("10001").getMessageNotifyType());
+        settings.findViewById(R.id.chat_setting_group_to_my_group_nick_name_layout).performClick();
+        Activity nick = Screens.follow(settings);
+        ((EditText) nick.findViewById(R.id.group_name_of_me_input)).setText("老张");
+        nick.findViewById(R.id.group_name_of_me_sure).performClick();
+        ImSession.settle();
+        assertTrue(nick.isFinishing());
+        assertEquals("老张", ImStore.get().queryTeamMemberBlock("10001", "im_u1").getTeamNick());
+        assertEquals("老张", ((android.widget.TextView) settings.findViewById(R.id.chat_setting_group_to_my_group_nick_name)).getText().toString());
+        Activity remove = ImSession.tapItem(settings, R.id.group_chat_setting_recycler_view, 4); // "-" after three members and "+"
+        ImSession.tap(remove, "王强");
+        remove.findViewById(R.id.delete_member_complete).performClick();
+        ImSession.settle();
+        assertTrue(remove.isFinishing());
+        assertEquals(2, ImStore.get().getTeam("10001").getMemberCount());
+        assertEquals("2人", ((android.widget.TextView) settings.findViewById(R.id.group_chat_setting_people_num)).getText().toString());
+    }
+
+    /** Job: the owner dissolves the group after confirming; the screen closes and the IM team is gone. */
+    @Test
+    public void ownerDissolvesGroup() throws Exception {
+        Activity settings = open("10001");
+        Screens.find(R.id.chat_setting_group_dissolution_group).performClick();
+        Screens.idle(500);
+        Screens.find(R.id.tips_pop_sure).performClick();
+        ImSession.settle();
+        assertEquals("您已成功退出群聊", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
+        assertTrue(!ImStore.get().getTeam("10001").isMyTeam());
+    }
 }
