@@ -516,13 +516,13 @@ interface RequestApiInterface {
      * 注销
      */
     @GET("api/v1/auth/account_cancel/submit")
-    suspend fun accountCancelSubmit(): PublicResp<Any>
+    suspend fun accountCancelSubmit(): PublicResp<Any?>
 
     /**
      * 退出登录
      */
     @HTTP(method = "DELETE", path = "api/v1/auth/auth/logout", hasBody = true)
-    suspend fun loginOut(@Body param: LogoutParam): PublicResp<Any>
+    suspend fun loginOut(@Body param: LogoutParam): PublicResp<Any?>
 
 
     /**

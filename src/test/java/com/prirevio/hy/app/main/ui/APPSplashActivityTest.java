@@ -51,4 +51,27 @@ public class APPSplashActivityTest {
         Screens.idle(500);
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void laterStartRoutesALoggedInUserByEnterprise() throws Exception {
+        com.cg.baseproject.utils.android.SharedPreferencesUtils.setParam("FILE_FIRST_APP", "file_key", true);
+        com.prirevio.hy.app.main.user.UserInfo user = new com.prirevio.hy.app.main.user.UserInfo();
+        user.token = "t";
+        com.prirevio.hy.app.main.user.UserMgr.getInstance().setUserInfo(user);
+        com.prirevio.hy.app.main.user.UserMgr.getInstance().setIsLogin(true);
+        assertEquals(com.prirevio.hy.app.main.enterprise.EnterpriseBeingActivity.class.getName(), routeOfStart());
+
+        user.enterpriseUuid = "e1";
+        com.prirevio.hy.app.main.user.UserMgr.getInstance().setUserInfo(user);
+        assertEquals(com.prirevio.hy.app.main.main.MainActivity.class.getName(), routeOfStart());
+    }
+
+    /** Starts the app and returns the screen the splash opens after its delay (not launched). */
+    private static String routeOfStart() throws Exception {
+        Activity splash = Screens.launch();
+        Screens.idle(2500);
+        assertTrue(splash.isFinishing());
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName();
+    }
 }
