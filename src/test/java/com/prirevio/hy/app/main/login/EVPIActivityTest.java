@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Completing personal info after the first login: name, gender and birthday popups, avatar from the camera, submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,9 @@ public class EVPIActivityTest {
         Activity evpi = Screens.follow(login);
         assertEquals(EVPIActivity.class, evpi.getClass());
 
+        evpi.findViewById(R.id.perfect_info_confirm).performClick(); // no name yet
+        Screens.idle(100);
+        assertEquals("真实姓名不可为空", ShadowToast.getTextOfLatestToast());
         ((EditText) evpi.findViewById(R.id.perfect_info_name_input)).setText("陈新新");
         evpi.findViewById(R.id.perfect_info_choose_gender).performClick();
         Screens.idle(500);

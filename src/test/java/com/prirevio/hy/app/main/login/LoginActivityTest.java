@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** SMS-code login, reached from password login: the code is sent with a countdown, and login with it leads to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +50,17 @@ public class LoginActivityTest {
         assertFalse(getCode.isEnabled());
         assertTrue(getCode.getText().toString(), getCode.getText().toString().endsWith("s后重新获取"));
 
-        ((EditText) a.findViewById(R.id.login_code_input)).setText(StubServer.lastSmsCode("13800000002"));
+        String code = StubServer.lastSmsCode("13800000002");
+        ((EditText) a.findViewById(R.id.login_code_input)).setText(code.equals("000000") ? "111111" : "000000");
+        a.findViewById(R.id.login_to_login).performClick(); // agreement not ticked
+        Screens.idle(100);
+        assertEquals("请先阅读并同意《" + a.getString(R.string.app_name) + "用户协议》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) a.findViewById(R.id.check_box_agree)).setChecked(true);
+        a.findViewById(R.id.login_to_login).performClick();
+        ImSession.await("验证码错误");
+
+        ((EditText) a.findViewById(R.id.login_code_input)).setText(code);
+        assertTrue(a.findViewById(R.id.login_to_login).isEnabled());
         a.findViewById(R.id.login_to_login).performClick();
         assertTrue(ImSession.await(a::isFinishing));
         assertEquals(MainActivity.class.getName(), PwdLoginActivityTest.next());

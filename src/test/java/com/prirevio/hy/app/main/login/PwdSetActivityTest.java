@@ -15,6 +15,8 @@ import com.prirevio.im.ImSession;
 import com.prirevio.stub.StandIns;
 import com.prirevio.stub.server.StubServer;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +94,42 @@ public class PwdSetActivityTest {
         PwdLoginActivityTest.login(login, "13800000003", "reset678");
         assertTrue(ImSession.await(login::isFinishing));
         assertEquals(MainActivity.class.getName(), PwdLoginActivityTest.next());
+    }
+
+    @Test
+    public void takenPhoneWrongSmsCodeAndUnequalPasswordsShowTheirTips() throws Exception {
+        Activity login = PwdLoginActivityTest.open();
+        login.findViewById(R.id.pwd_login_to_register).performClick();
+        Activity pwdSet = Screens.follow(login);
+        ImSession.settle();
+        Field uuid = PwdSetActivity.class.getDeclaredField("imgUuid");
+        uuid.setAccessible(true);
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_phone_input)).setText("13800000001");
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText((String) uuid.get(pwdSet)));
+        pwdSet.findViewById(R.id.pwd_set_to_get_code).performClick();
+        ImSession.await("该手机号已注册");
+
+        pwdSet.findViewById(R.id.pwd_set_image_code).performClick(); // a new image code
+        ImSession.settle();
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_phone_input)).setText("13900000008");
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText((String) uuid.get(pwdSet)));
+        pwdSet.findViewById(R.id.pwd_set_to_get_code).performClick();
+        ImSession.settle();
+        Activity one = Screens.follow(pwdSet);
+        String code = StubServer.lastSmsCode("13900000008");
+        firstEdit(one.findViewById(R.id.step_one_customCodeView)).setText(code.equals("000000") ? "111111" : "000000");
+        one.findViewById(R.id.step_one_next).performClick();
+        ImSession.await("验证码错误(3002)");
+
+        firstEdit(one.findViewById(R.id.step_one_customCodeView)).setText(code);
+        one.findViewById(R.id.step_one_next).performClick();
+        ImSession.settle();
+        Activity two = Screens.follow(one);
+        ((EditText) two.findViewById(R.id.step_two_input_pwd)).setText("new12345");
+        ((EditText) two.findViewById(R.id.step_two_input_pwd_again)).setText("new12346");
+        two.findViewById(R.id.step_two_complete).performClick();
+        ImSession.await("两次密码不一致");
+        assertEquals(3002, ImSession.post("api/v1/auth/auth/login_mobile_password", null,
+                "{\"userMobile\":\"13900000008\",\"password\":\"new12345\"}").get("code").getAsInt()); // not registered
     }
 }
