@@ -73,7 +73,7 @@ public class EVPIActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         shadowOf(evpi).receiveResult(shot.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
-        ImSession.settle(); // the upload
+        PwdLoginActivityTest.awaitField(evpi, "userHeadImg"); // the upload
 
         evpi.findViewById(R.id.perfect_info_confirm).performClick();
         assertTrue(ImSession.await(evpi::isFinishing));

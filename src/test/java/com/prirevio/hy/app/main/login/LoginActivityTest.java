@@ -40,14 +40,13 @@ public class LoginActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity a = Screens.start(shadowOf(app).getNextStartedActivity());
         assertEquals(LoginActivity.class, a.getClass());
-        ImSession.settle(); // the RSA public key
+        PwdLoginActivityTest.awaitField(a, "publicKey");
         while (shadowOf(app).getNextStartedActivity() != null) ; // its permission requests
 
         ((EditText) a.findViewById(R.id.login_phone_input)).setText("13800000002");
         TextView getCode = a.findViewById(R.id.login_get_code);
         getCode.performClick();
-        ImSession.settle();
-        assertFalse(getCode.isEnabled());
+        assertTrue(ImSession.await(() -> !getCode.isEnabled()));
         assertTrue(getCode.getText().toString(), getCode.getText().toString().endsWith("s后重新获取"));
 
         String code = StubServer.lastSmsCode("13800000002");

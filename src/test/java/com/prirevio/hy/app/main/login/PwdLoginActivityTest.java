@@ -37,8 +37,22 @@ public class PwdLoginActivityTest {
 
     static Activity open() throws Exception {
         Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PwdLoginActivity.class));
-        ImSession.settle(); // the RSA public key
+        awaitField(a, "publicKey");
         return a;
+    }
+
+    /** Waits until the screen holds what the server sent it (RSA key, image code uuid, upload) in the named field. */
+    static String awaitField(Activity a, String name) throws Exception {
+        Field f = a.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        assertTrue(name, ImSession.await(() -> getQuiet(f, a) != null));
+        return (String) getQuiet(f, a);
+    }
+
+    /** Waits for the screen that the given one starts (on a server answer) and opens it. */
+    static Activity awaitNext(Activity from) throws Exception {
+        assertTrue(ImSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return Screens.follow(from);
     }
 
     static void login(Activity a, String mobile, String pwd) throws Exception {
@@ -77,14 +91,14 @@ public class PwdLoginActivityTest {
             ImSession.await("手机号或密码错误");
         }
         assertTrue(row.isShown());
+        String first = awaitField(a, "imgUuid");
         Field uuid = PwdLoginActivity.class.getDeclaredField("imgUuid");
         uuid.setAccessible(true);
-        assertTrue(ImSession.await(() -> getQuiet(uuid, a) != null));
 
         ((EditText) a.findViewById(R.id.pwd_login_image_code_input)).setText("abcd");
         login(a, "13800000002", "abc12345");
         ImSession.await("图形验证码错误");
-        assertTrue(ImSession.await(() -> StubServer.imageCodeText((String) getQuiet(uuid, a)) != null)); // a new one
+        assertTrue(ImSession.await(() -> !first.equals(getQuiet(uuid, a)))); // a new one
         ((EditText) a.findViewById(R.id.pwd_login_image_code_input)).setText(StubServer.imageCodeText((String) getQuiet(uuid, a)));
         login(a, "13800000002", "abc12345");
         assertTrue(ImSession.await(a::isFinishing));

@@ -32,30 +32,25 @@ public class PwdSetActivityTest {
 
     /** From the phone screen (PwdSetActivity) through both steps; returns the password login it lands on. */
     static Activity setPassword(Activity pwdSet, String mobile, String pwd) throws Exception {
-        ImSession.settle(); // the image code
-        java.lang.reflect.Field uuid = PwdSetActivity.class.getDeclaredField("imgUuid");
-        uuid.setAccessible(true);
         ((EditText) pwdSet.findViewById(R.id.pwd_set_phone_input)).setText(mobile);
-        ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText((String) uuid.get(pwdSet)));
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText(PwdLoginActivityTest.awaitField(pwdSet, "imgUuid")));
         pwdSet.findViewById(R.id.pwd_set_to_get_code).performClick();
-        ImSession.settle();
-        Activity one = Screens.follow(pwdSet);
+        Activity one = PwdLoginActivityTest.awaitNext(pwdSet);
         assertEquals(StepOneActivity.class, one.getClass());
 
         firstEdit(one.findViewById(R.id.step_one_customCodeView)).setText(StubServer.lastSmsCode(mobile));
         one.findViewById(R.id.step_one_next).performClick();
-        ImSession.settle();
-        Activity two = Screens.follow(one);
+        Activity two = PwdLoginActivityTest.awaitNext(one);
         assertEquals(StepTwoActivity.class, two.getClass());
+        PwdLoginActivityTest.awaitField(two, "publicKey");
 
         ((EditText) two.findViewById(R.id.step_two_input_pwd)).setText(pwd);
         ((EditText) two.findViewById(R.id.step_two_input_pwd_again)).setText(pwd);
         two.findViewById(R.id.step_two_complete).performClick();
-        ImSession.settle();
+        Activity login = PwdLoginActivityTest.awaitNext(two);
         assertTrue("stack cleared", pwdSet.isFinishing() && one.isFinishing() && two.isFinishing());
-        Activity login = Screens.follow(two);
         assertEquals(PwdLoginActivity.class, login.getClass());
-        ImSession.settle();
+        PwdLoginActivityTest.awaitField(login, "publicKey");
         return login;
     }
 
@@ -101,21 +96,20 @@ public class PwdSetActivityTest {
         Activity login = PwdLoginActivityTest.open();
         login.findViewById(R.id.pwd_login_to_register).performClick();
         Activity pwdSet = Screens.follow(login);
-        ImSession.settle();
         Field uuid = PwdSetActivity.class.getDeclaredField("imgUuid");
         uuid.setAccessible(true);
+        String first = PwdLoginActivityTest.awaitField(pwdSet, "imgUuid");
         ((EditText) pwdSet.findViewById(R.id.pwd_set_phone_input)).setText("13800000001");
-        ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText((String) uuid.get(pwdSet)));
+        ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText(first));
         pwdSet.findViewById(R.id.pwd_set_to_get_code).performClick();
         ImSession.await("该手机号已注册");
 
         pwdSet.findViewById(R.id.pwd_set_image_code).performClick(); // a new image code
-        ImSession.settle();
+        assertTrue(ImSession.await(() -> !first.equals(PwdLoginActivityTest.getQuiet(uuid, pwdSet))));
         ((EditText) pwdSet.findViewById(R.id.pwd_set_phone_input)).setText("13900000008");
         ((EditText) pwdSet.findViewById(R.id.pwd_set_image_code_input)).setText(StubServer.imageCodeText((String) uuid.get(pwdSet)));
         pwdSet.findViewById(R.id.pwd_set_to_get_code).performClick();
-        ImSession.settle();
-        Activity one = Screens.follow(pwdSet);
+        Activity one = PwdLoginActivityTest.awaitNext(pwdSet);
         String code = StubServer.lastSmsCode("13900000008");
         firstEdit(one.findViewById(R.id.step_one_customCodeView)).setText(code.equals("000000") ? "111111" : "000000");
         one.findViewById(R.id.step_one_next).performClick();
@@ -123,8 +117,7 @@ public class PwdSetActivityTest {
 
         firstEdit(one.findViewById(R.id.step_one_customCodeView)).setText(code);
         one.findViewById(R.id.step_one_next).performClick();
-        ImSession.settle();
-        Activity two = Screens.follow(one);
+        Activity two = PwdLoginActivityTest.awaitNext(one);
         ((EditText) two.findViewById(R.id.step_two_input_pwd)).setText("new12345");
         ((EditText) two.findViewById(R.id.step_two_input_pwd_again)).setText("new12346");
         two.findViewById(R.id.step_two_complete).performClick();
