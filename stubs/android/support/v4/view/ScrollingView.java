@@ -1,6 +1,0 @@
-// Stand-in for the Android support library (pre-androidx) type that SmartRefreshLayout 2.0.5 was compiled against: it only
-// tests views against it; no view of this app is one (not the real library).
-package android.support.v4.view;
-
-public interface ScrollingView {
-}
