@@ -66,4 +66,18 @@ public class CreateTeamActivityTest {
         for (Team t : ImStore.get().queryTeamListBlock()) if ("新协作组".equals(t.getName())) made = t;
         assertEquals(2, made.getMemberCount());
     }
+
+    /** Rules: a team needs a name and a member besides me; neither miss creates anything. */
+    @Test
+    public void needsNameAndAnotherMember() throws Exception {
+        int teams = ImStore.get().queryTeamListBlock().size();
+        ActivityController<CreateTeamActivity> create = Robolectric.buildActivity(CreateTeamActivity.class).setup();
+        create.get().findViewById(R.id.tv_create_team).performClick();
+        assertEquals("请输入协作组名称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) create.get().findViewById(R.id.et_name)).setText("独角戏");
+        create.get().findViewById(R.id.tv_create_team).performClick();
+        ImSession.settle();
+        assertEquals("请继续添加成员", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(teams, ImStore.get().queryTeamListBlock().size());
+    }
 }
