@@ -191,7 +191,9 @@ final class WorkApi {
             String name = r.need("enterpriseName"), cat = r.need("enterpriseCategoryCode"), area = r.need("enterpriseAreaCode");
             check(name.length() <= 50, 3007, "企业名称不能超过50个字");
             for (State.Enterprise x : state.enterprises.values()) check(!x.enterpriseName.equals(name), 3002, "该企业名称已存在");
-            check(find(state.categories, "categoryCode", cat) != null, 3007, "企业类型不存在");
+            boolean industry = false; // the industry picker's level-2 classifications are categories too
+            for (JsonObject i : state.industries) for (JsonElement c : i.getAsJsonArray("children")) industry |= cat.equals(str(c.getAsJsonObject(), "classifyUuid"));
+            check(industry || find(state.categories, "categoryCode", cat) != null, 3007, "企业类型不存在");
             check(areaExists(state.areas, area), 3007, "所在地区不存在");
             State.Enterprise e = new State.Enterprise();
             e.enterpriseUuid = "e" + state.nextId();
@@ -225,6 +227,11 @@ final class WorkApi {
         StubServer.Handler level2 = r -> {
             String id = r.method.equals("GET") ? r.q("id") : r.s("id"), name = r.method.equals("GET") ? r.q("classifyName") : r.s("classifyName");
             JsonObject i = id != null ? find(state.industries, "id", id) : name != null ? find(state.industries, "classifyName", name) : null;
+            if (id == null && name == null) { // no group and no search: every level-2 classification
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonObject x : state.industries) x.getAsJsonArray("children").forEach(all::add);
+                return all;
+            }
             check(i != null, 3003, "行业分类不存在");
             return i.get("children");
         };

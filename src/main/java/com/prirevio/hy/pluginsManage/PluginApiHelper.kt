@@ -2,6 +2,7 @@ package com.prirevio.hy.pluginsManage
 
 import android.content.Context
 import com.cg.baseproject.base.BaseView
+import com.cg.baseproject.configs.AppConfig
 import com.cg.baseproject.request.data.BaseResponse
 import com.elvishew.xlog.XLog
 import com.hl.utils.BaseUtil
@@ -28,8 +29,8 @@ import org.greenrobot.eventbus.EventBus
 class PluginApiHelper {
     lateinit var context: Context
 
-    // 按渠道选择插件服务地址
-    private val pluginBaseUrl = when (ChannelHelper.getChannel(BaseUtil.app)) {
+    // 按渠道选择插件服务地址; the server setting (prirevio.baseUrl), when given, serves the plugin api too
+    private val pluginBaseUrl = if (System.getProperty("prirevio.baseUrl") != null) AppConfig.BASE_URL else when (ChannelHelper.getChannel(BaseUtil.app)) {
         "EnvD" -> "https://dev-plugin.example/"
         "EnvR" -> "https://plugin.example/"
         else -> "https://test-plugin.example/"

@@ -18,23 +18,21 @@ object PluginHelper {
     @JvmStatic
     fun toJump(context: Context, pluginRoute: String) {
 
+        // hy routes (scanned, or PluginNativeRoute's hy://app//x) name the plugin's yky route.
+        val requested = pluginRoute.replace(Regex("^hy://app/(application/pkg\\d+)?/*"), "yky://app/")
         //没有找到对应的插件应用时不处理
-        val app = getAllPrireVioShadowPluginApp().find { pluginRoute.contains(it.route) }
+        val app = getAllPrireVioShadowPluginApp().find { requested.contains(it.route) }
             ?: return
 
         // Matching is by substring, so the requested route may carry extra path or query text
-        // around the plugin's route.
-        app.apply {
-            // route is replaced with the full requested route, which is what reaches the plugin as
-            // PAGE_ROUTER.
-            route = pluginRoute
-        }
+        // around the plugin's route. The full requested route reaches the plugin as PAGE_ROUTER;
+        // the shared object's route stays as it is, so later routes still match.
 
         // result!! throws if the check reports null; no error toast is shown while isDownloading
         // is true.
         PluginManagerHelper.checkPluginUpdate(context, app) { result ->
             if (result!!.isSuccess) {
-                openPlugin(context, app)
+                openPlugin(context, app, requested)
             } else {
                 if (!result.isDownloading)  ToastUtils.showError("插件校验失败")
             }
@@ -43,10 +41,10 @@ object PluginHelper {
 
     }
 
-    private fun openPlugin(context: Context, app: PrireVioShadowPluginApp) {
+    private fun openPlugin(context: Context, app: PrireVioShadowPluginApp, route: String) {
         // A null token becomes an empty string, so the plugin still launches without one.
         PluginApiHelper.getInstance().init(context).getPluginToken(app.appEnum) { token ->
-            startPlugin(context, app.pluginName, app.startActivity, app.partKey, app.route, token ?: "")
+            startPlugin(context, app.pluginName, app.startActivity, app.partKey, route, token ?: "")
         }
     }
 

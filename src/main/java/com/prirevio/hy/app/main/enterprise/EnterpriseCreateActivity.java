@@ -86,7 +86,10 @@ public class EnterpriseCreateActivity extends BaseCameraActivity<EnterpriseCreat
             showToast("正在加载地区数据");
             return;
         }
-        XPopUtils.showPop(this, new AreaPop(this).setData(areaTree).setObserver((province, city, district) -> {
+        // The pop's own defaults (北京…) are not in the server's tree: start on the tree's first entries.
+        AreaTree p = areaTree.get(0), c = p.children == null || p.children.isEmpty() ? new AreaTree() : p.children.get(0);
+        AreaTree d = c.children == null || c.children.isEmpty() ? new AreaTree() : c.children.get(0);
+        XPopUtils.showPop(this, new AreaPop(this).setData(areaTree).setDefault(p.areaName, c.areaName, d.areaName).setObserver((province, city, district) -> {
             AreaTree last = district != null ? district : city != null ? city : province;
             if (last == null) return;
             areaCode = last.areaCode;

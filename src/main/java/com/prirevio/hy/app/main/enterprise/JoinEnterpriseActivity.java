@@ -65,7 +65,7 @@ public class JoinEnterpriseActivity extends XBaseActivity<JoinEnterprisePresente
     @Override
     protected void execute() {
         if (origin == Origin.scan) {
-            getPresenter().getScanEnterpriseInfo(into.qrUuid);
+            getPresenter().getScanEnterpriseInfo(into.enterpriseUuid);
         }
     }
 

@@ -282,13 +282,13 @@ interface RequestApiInterface {
     fun getLevel2Classify(@Body param: IndustryLevel2Param): Observable<BaseResponse<List<IndustryLevel2>>>
 
     /**
-     * Second-level classifications also come from the operator service by GET. Both id and
-     * classifyName are required query values.
+     * Second-level classifications also come from the operator service by GET. id (a level-1
+     * group) and classifyName (a search) are each optional: a null one is left out of the query.
      */
     @GET("api/v1/operator/center/get_industry_secondary_classifys")
     fun getLevel2Classify2(
-        @Query("id") id: String,
-        @Query("classifyName") classifyName: String
+        @Query("id") id: String?,
+        @Query("classifyName") classifyName: String?
     ): Observable<BaseResponse<List<IndustryLevel2>>>
 
     @GET("api/v1/enterprise/enterprise/get_enterprise_category")

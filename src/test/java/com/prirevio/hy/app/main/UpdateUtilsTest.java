@@ -1,0 +1,60 @@
+package com.prirevio.hy.app.main;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prirevio.hy.HyTest;
+import com.prirevio.hy.R;
+import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.enterprise.EnterpriseBeingActivity;
+import com.prirevio.hy.app.main.network.MySubscriberType;
+import com.prirevio.im.ImSession;
+import com.prirevio.repository.Repository;
+import com.prirevio.stub.StandIns;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** App update: the server's newer version is offered, downloaded from the server and handed to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateUtilsTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        HyTest.login("13800000001");
+        Activity host = Screens.start(new Intent(RuntimeEnvironment.getApplication(), EnterpriseBeingActivity.class));
+        ImSession.settle();
+        HyTest.nextIntent(); // nothing started so far; clears the queue
+        UpdateUtils.INSTANCE.checkUpdate(host, MySubscriberType.CUSTOM_SUBSCRIBER, true);
+        ImSession.await("发现新版本");
+        assertTrue(Screens.texts().contains("1. 新增首页资讯\n2. 修复已知问题"));
+
+        Screens.find(R.id.btn_update_sure).performClick();
+        Intent installer = HyTest.nextIntent();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        byte[] served;
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(Repository.INSTANCE.getBaseUrl() + "files/img/app-1.0.6.apk").build()).execute()) {
+            served = r.body().bytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(new File(installer.getData().getPath()).toPath()));
+    }
+}

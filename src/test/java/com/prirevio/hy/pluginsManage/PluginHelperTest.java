@@ -1,0 +1,60 @@
+package com.prirevio.hy.pluginsManage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.prirevio.hy.HyTest;
+import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.base.XBaseActivity;
+import com.prirevio.hy.app.main.enterprise.EnterpriseBeingActivity;
+import com.prirevio.hy.app.main.route.RouteHelper;
+import com.prirevio.im.ImSession;
+import com.prirevio.stub.StandIns;
+import com.tencent.shadow.dynamic.host.DynamicPluginManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opening a plugin: update check, download, token from the plugin api, enter through the Shadow host; yky and hy routes alike. */
+@RunWith(RobolectricTestRunner.class)
+public class PluginHelperTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    private static Bundle awaitEntered(int count) throws Exception {
+        assertTrue("plugin entered", ImSession.await(() -> DynamicPluginManager.getEntered().size() >= count));
+        return DynamicPluginManager.getEntered().get(count - 1);
+    }
+
+    @Test
+    public void ykyAndHyRoutesOpenTheirPlugin() throws Exception {
+        HyTest.login("13800000001");
+        XBaseActivity<?> host = (XBaseActivity<?>) Screens.start(new Intent(RuntimeEnvironment.getApplication(), EnterpriseBeingActivity.class));
+        ImSession.settle();
+        int before = DynamicPluginManager.getEntered().size();
+
+        PluginHelper.toJump(host, "yky://app/decorationManage?id=7");
+        Bundle first = awaitEntered(before + 1);
+        assertEquals("zxgl", first.getString("KEY_PLUGIN_PART_KEY"));
+        assertEquals("com.youmatech.zxgl.PluginSplashActivity", first.getString("KEY_CLASSNAME"));
+        Bundle extras = first.getBundle("KEY_EXTRAS");
+        assertEquals("yky://app/decorationManage?id=7", extras.getString("PAGE_ROUTER"));
+        assertFalse("plugin token", extras.getString("TOKEN_KEY").isEmpty());
+        assertTrue(PluginManagerHelper.INSTANCE.getPluginCacheFile(host, "plugin-zxgl-release").exists());
+
+        // the in-app native route (hy://app/application/pkgN/...) and a scanned hy code reach the same plugin
+        assertTrue(RouteHelper.INSTANCE.navigateTo(host, "hy://app/application/pkg15/decorationManage"));
+        assertEquals("yky://app/decorationManage", awaitEntered(before + 2).getBundle("KEY_EXTRAS").getString("PAGE_ROUTER"));
+        host.scanResult("hy://app/decorationManage/detail");
+        assertEquals("yky://app/decorationManage/detail", awaitEntered(before + 3).getBundle("KEY_EXTRAS").getString("PAGE_ROUTER"));
+    }
+}
