@@ -1,40 +1,14 @@
 package com.prirevio.hy;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.prirevio.hy.app.main.user.UserInfo;
-import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.im.ImSession;
-import com.prirevio.repository.Repository;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-/** Test helper for the work platform: a seed user's login stored as the app's login stores it (no screens); taps that don't follow. */
+/** Test helper for the work platform (beside HySession): a seed user's token, started intents, taps that don't follow. */
 public final class HyTest {
     private HyTest() {}
 
     public static String token(String mobile) throws Exception {
         return ImSession.post("api/v1/auth/auth/login_mobile_password", null,
                 "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
-    }
-
-    public static JsonObject get(String path, String token) throws Exception {
-        Request.Builder b = new Request.Builder().url(Repository.INSTANCE.getBaseUrl() + path);
-        if (token != null) b.header("Authorization", token);
-        try (okhttp3.Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return new Gson().fromJson(r.body().string(), JsonObject.class);
-        }
-    }
-
-    /** Logs the user in and stores the user info (with token) in UserMgr; returns the token. */
-    public static String login(String mobile) throws Exception {
-        String token = token(mobile);
-        UserInfo info = new Gson().fromJson(get("api/v1/auth/users/get_current_user", token).get("data"), UserInfo.class);
-        info.token = token;
-        UserMgr.getInstance().setUserInfo(info);
-        UserMgr.getInstance().setIsLogin(true);
-        return token;
     }
 
     /** The next activity intent started since the last call (waits up to 10 s for HTTP answers), or null. */

@@ -41,6 +41,10 @@ public final class Screens {
     /** Creates, starts and resumes the activity that an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
+        // ButterKnife lets one click through per main-looper turn; a test that ended right after a click leaves it shut
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.base.XBaseActivity;
@@ -37,7 +38,7 @@ public class PluginHelperTest {
 
     @Test
     public void ykyAndHyRoutesOpenTheirPlugin() throws Exception {
-        HyTest.login("13800000001");
+        HySession.login("13800000001");
         XBaseActivity<?> host = (XBaseActivity<?>) Screens.start(new Intent(RuntimeEnvironment.getApplication(), EnterpriseBeingActivity.class));
         ImSession.settle();
         int before = DynamicPluginManager.getEntered().size();

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.im.ImSession;
 import com.prirevio.im.detail.UserDetailActivity;
@@ -41,7 +42,7 @@ public class ScanQRCodeUtilTest {
         assertTrue(Screens().contains("是否确认使用当前账号登录？"));
         ImSession.click("确定");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(HyTest.get("api/v1/auth/users/pc_qrcode?qrUuid=" + qrUuid, null).getAsJsonObject("data").get("confirmed").getAsBoolean());
+        assertTrue(HySession.get("api/v1/auth/users/pc_qrcode?qrUuid=" + qrUuid, null).getAsJsonObject("data").get("confirmed").getAsBoolean());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -38,7 +39,7 @@ public class UpdateUtilsTest {
 
     @Test
     public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
-        HyTest.login("13800000001");
+        HySession.login("13800000001");
         Activity host = Screens.start(new Intent(RuntimeEnvironment.getApplication(), EnterpriseBeingActivity.class));
         ImSession.settle();
         HyTest.nextIntent(); // nothing started so far; clears the queue

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -32,7 +33,7 @@ public class XBaseActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        token = HyTest.login("13800000001");
+        token = HySession.login("13800000001");
         host = (XBaseActivity<?>) Screens.start(new Intent(RuntimeEnvironment.getApplication(), EnterpriseBeingActivity.class));
         ImSession.settle();
     }
@@ -49,13 +50,13 @@ public class XBaseActivityTest {
         ImSession.settle();
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
-        assertTrue(HyTest.get("api/v1/auth/users/pc_qrcode?qrUuid=" + qrUuid, null).getAsJsonObject("data").get("confirmed").getAsBoolean());
+        assertTrue(HySession.get("api/v1/auth/users/pc_qrcode?qrUuid=" + qrUuid, null).getAsJsonObject("data").get("confirmed").getAsBoolean());
     }
 
     @Test
     public void userAppWebAndUnknownCodes() throws Exception {
         // a user's card code opens that user's detail
-        String userQr = HyTest.get("api/v1/auth/users/get_person_qrcode?userUuid=u2", token).getAsJsonObject("data").get("qrUuid").getAsString();
+        String userQr = HySession.get("api/v1/auth/users/get_person_qrcode?userUuid=u2", token).getAsJsonObject("data").get("qrUuid").getAsString();
         host.scanResult(Repository.INSTANCE.getBaseUrl() + "api/v1/common/qrcode/" + userQr);
         Intent detail = HyTest.nextIntent();
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -36,7 +37,7 @@ public class AppInstallActivityTest {
 
     @Test
     public void chooseInstallAndSkip() throws Exception {
-        HyTest.login("13800000005");
+        HySession.login("13800000005");
         Activity install = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AppInstallActivity.class)
                 .putExtra("industryUuid", "i1"));
         ImSession.await("工程进度");

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -87,7 +88,7 @@ public class EnterpriseBeingActivityTest {
         HyTest.tap("普瑞建设有限公司");
         assertEquals(MainActivity.class, HyTest.nextStarted());
         assertTrue(landing.isFinishing());
-        assertEquals("e1", HyTest.get("api/v1/auth/users/get_current_user", token).getAsJsonObject("data").get("defaultEnterpriseUuid").getAsString());
+        assertEquals("e1", HySession.get("api/v1/auth/users/get_current_user", token).getAsJsonObject("data").get("defaultEnterpriseUuid").getAsString());
 
         // logout from the landing: login cleared, back to the password login
         Activity again = Screens.start(new Intent(app, EnterpriseBeingActivity.class));

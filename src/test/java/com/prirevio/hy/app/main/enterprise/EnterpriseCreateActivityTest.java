@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -39,7 +40,7 @@ public class EnterpriseCreateActivityTest {
 
     @Test
     public void createdEnterpriseExistsOnServerAndAppsAreOffered() throws Exception {
-        String token = HyTest.login("13800000005");
+        String token = HySession.login("13800000005");
         Activity create = Screens.start(new Intent(app, EnterpriseCreateActivity.class));
         ImSession.await("更多");
 
@@ -80,7 +81,7 @@ public class EnterpriseCreateActivityTest {
         assertEquals(AppInstallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("i1-1", next.getStringExtra("industryUuid"));
 
-        JsonElement mine = HyTest.get("api/v1/enterprise/enterprise/list?contractorType=0", token)
+        JsonElement mine = HySession.get("api/v1/enterprise/enterprise/list?contractorType=0", token)
                 .getAsJsonObject("data").getAsJsonArray("myList").get(0);
         assertEquals("新建测试工程公司", mine.getAsJsonObject().get("enterpriseName").getAsString());
         assertTrue(mine.getAsJsonObject().get("enterpriseIcon").getAsString().contains("/files/up/"));

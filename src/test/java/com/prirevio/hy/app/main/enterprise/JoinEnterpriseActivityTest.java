@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -35,7 +36,7 @@ public class JoinEnterpriseActivityTest {
     public void scannedEnterpriseCodeShowsItAndJoins() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        String token = HyTest.login("13800000005");
+        String token = HySession.login("13800000005");
         Activity landing = Screens.start(new Intent(app, EnterpriseBeingActivity.class));
         ImSession.settle();
 
@@ -53,7 +54,7 @@ public class JoinEnterpriseActivityTest {
         ImSession.settle();
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(join.isFinishing());
-        assertEquals("普瑞建设有限公司", HyTest.get("api/v1/enterprise/enterprise/list?contractorType=0", token)
+        assertEquals("普瑞建设有限公司", HySession.get("api/v1/enterprise/enterprise/list?contractorType=0", token)
                 .getAsJsonObject("data").getAsJsonArray("myList").get(0).getAsJsonObject().get("enterpriseName").getAsString());
         ImSession.await("我的企业");
     }

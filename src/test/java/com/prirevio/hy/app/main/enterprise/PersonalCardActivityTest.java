@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -29,7 +30,7 @@ public class PersonalCardActivityTest {
 
     @Test
     public void cardShowsUserAndIsSavedAsImage() throws Exception {
-        HyTest.login("13800000001");
+        HySession.login("13800000001");
         Activity card = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PersonalCardActivity.class));
         ImSession.settle();
         assertTrue(Screens.texts().toString(), Screens.texts().contains("张明"));
