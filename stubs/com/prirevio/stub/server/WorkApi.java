@@ -226,12 +226,13 @@ final class WorkApi {
         });
         StubServer.Handler level2 = r -> {
             String id = r.method.equals("GET") ? r.q("id") : r.s("id"), name = r.method.equals("GET") ? r.q("classifyName") : r.s("classifyName");
-            JsonObject i = id != null ? find(state.industries, "id", id) : name != null ? find(state.industries, "classifyName", name) : null;
-            if (id == null && name == null) { // no group and no search: every level-2 classification
+            if (id == null) { // no group: every level-2 classification whose name holds the search text (all without one)
                 List<JsonElement> all = new ArrayList<>();
-                for (JsonObject x : state.industries) x.getAsJsonArray("children").forEach(all::add);
+                for (JsonObject x : state.industries)
+                    for (JsonElement c : x.getAsJsonArray("children")) if (name == null || str(c.getAsJsonObject(), "classifyName").contains(name)) all.add(c);
                 return all;
             }
+            JsonObject i = find(state.industries, "id", id);
             check(i != null, 3003, "行业分类不存在");
             return i.get("children");
         };

@@ -57,4 +57,12 @@ public final class HyTest {
         }
         return null;
     }
+
+    /** The latest toast's text, a plain one or the app's FancyToast (server errors). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        android.view.View v = t.getView() == null ? null : t.getView().findViewById(R.id.toast_text);
+        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 }

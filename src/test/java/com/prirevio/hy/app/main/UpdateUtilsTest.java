@@ -58,4 +58,22 @@ public class UpdateUtilsTest {
         }
         assertArrayEquals(served, Files.readAllBytes(new File(installer.getData().getPath()).toPath()));
     }
+
+    @Test
+    public void versionsCompareByNumberNotByText() throws Exception {
+        Activity host = Screens.start(new Intent(RuntimeEnvironment.getApplication(), android.app.Activity.class));
+        com.prirevio.hy.app.main.network.bean.Version same = new com.prirevio.hy.app.main.network.bean.Version();
+        same.versionNumber = "1.0.5";
+        UpdateUtils.INSTANCE.updateApk(host, same, true);
+        Screens.idle(300);
+        assertEquals("已是最新版本", HyTest.toast());
+
+        com.prirevio.hy.app.main.network.bean.Version tenth = new com.prirevio.hy.app.main.network.bean.Version();
+        tenth.versionNumber = "1.0.10";
+        tenth.downloadUrl = Repository.INSTANCE.getBaseUrl() + "files/img/app-1.0.10.apk";
+        tenth.versionContent = "第十版";
+        UpdateUtils.INSTANCE.updateApk(host, tenth, true);
+        Screens.idle(300);
+        assertTrue(Screens.texts().contains("发现新版本"));
+    }
 }

@@ -80,4 +80,22 @@ public class XBaseActivityTest {
         host.scanResult("WIFI:S:office;;");
         assertEquals("WIFI:S:office;;", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void unknownOrUsedCodesShowTheServersAnswer() throws Exception {
+        host.scanResult(Repository.INSTANCE.getBaseUrl() + "api/v1/common/qrcode/nosuchcode");
+        ImSession.settle();
+        assertEquals("3003,无法识别的二维码", HyTest.toast());
+
+        // a PC login code someone else confirmed first: the confirm screen reports it and stays
+        String qrUuid = ImSession.post("api/v1/auth/users/pc_qrcode", null, "{}").getAsJsonObject("data").get("qrUuid").getAsString();
+        ImSession.post("api/v1/auth/users/scan_qrcode_submit", HyTest.token("13800000002"), "{\"qrUuid\":\"" + qrUuid + "\"}");
+        host.scanResult(Repository.INSTANCE.getBaseUrl() + "api/v1/common/qrcode/" + qrUuid);
+        assertTrue(ImSession.await(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        android.app.Activity confirm = Screens.follow(host);
+        confirm.findViewById(R.id.scan_login_to_pc).performClick();
+        ImSession.settle();
+        assertEquals("二维码已使用", HyTest.toast());
+        assertTrue(!confirm.isFinishing());
+    }
 }

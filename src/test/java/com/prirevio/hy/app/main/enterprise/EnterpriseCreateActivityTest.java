@@ -1,6 +1,7 @@
 package com.prirevio.hy.app.main.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,32 @@ public class EnterpriseCreateActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("myList").get(0);
         assertEquals("新建测试工程公司", mine.getAsJsonObject().get("enterpriseName").getAsString());
         assertTrue(mine.getAsJsonObject().get("enterpriseIcon").getAsString().contains("/files/up/"));
+    }
+
+    @Test
+    public void missingFieldsAndATakenNameAreRefused() throws Exception {
+        HySession.login("13800000005");
+        Activity create = Screens.start(new Intent(app, EnterpriseCreateActivity.class));
+        ImSession.await("更多");
+        android.view.View createButton = create.findViewById(R.id.enterprise_create_to_create);
+        createButton.performClick();
+        assertEquals("请输入企业名称", HyTest.toast());
+        ((EditText) create.findViewById(R.id.enterprise_create_name_input)).setText("普瑞建设有限公司");
+        createButton.performClick();
+        assertEquals("请选择企业类型", HyTest.toast());
+        Screens.idle(500); // the app's onClick takes one tap per half second of uptime
+        HyTest.tap("建筑施工");
+        createButton.performClick();
+        assertEquals("请选择所在地区", HyTest.toast());
+        create.findViewById(R.id.enterprise_create_layout_area).performClick();
+        Screens.idle(500);
+        Screens.find(R.id.area_pop_btn_confirm).performClick();
+        Screens.idle(500);
+
+        createButton.performClick();
+        ImSession.settle();
+        assertEquals("该企业名称已存在", HyTest.toast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertFalse(create.isFinishing());
     }
 }

@@ -18,7 +18,12 @@ public class Version implements Serializable {
     }
     //是否需要升级
     public boolean isNeedUpdate() {
-        // String order, character by character. Throws if versionNumber is null.
-        return "1.0.5".compareTo(versionNumber) < 0;
+        // Part by part as numbers ("1.0.10" is newer than "1.0.5"). Throws if versionNumber is null.
+        String[] cur = "1.0.5".split("\\."), next = versionNumber.split("\\.");
+        for (int i = 0; i < Math.max(cur.length, next.length); i++) {
+            int c = i < cur.length ? Integer.parseInt(cur[i]) : 0, n = i < next.length ? Integer.parseInt("0" + next[i].replaceAll("\\D", "")) : 0;
+            if (c != n) return c < n;
+        }
+        return false;
     }
 }
