@@ -93,7 +93,7 @@ final class State {
 
     static class Version { String appCode, versionNumber, minVersion, createTime, downloadUrl, versionContent, versionSize; }
 
-    static class Plugin { String pluginName, applicationCode, applicationVersion, downloadUrl; boolean force; }
+    static class Plugin { String pluginName, applicationCode, applicationVersion, downloadUrl; boolean force; int status = 1; } // status 1 on sale, 0 disabled, -1 deleted
 
     static class PluginApp { String businessCode, appKey, secret; }
 

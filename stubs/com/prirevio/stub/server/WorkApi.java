@@ -650,7 +650,7 @@ final class WorkApi {
                     if (p.applicationCode.equals(code)) {
                         boolean newer = local == null || local.isEmpty() || cmpVersion(p.applicationVersion, local) > 0;
                         l.add(o("pluginName", p.pluginName, "applicationCode", code, "applicationVersion", p.applicationVersion,
-                                "downloadUrl", url(p.downloadUrl), "status", newer ? 1 : 0, "forceUpdateFlag", newer && p.force ? 1 : 0));
+                                "downloadUrl", url(p.downloadUrl), "status", p.status, "forceUpdateFlag", newer && p.force ? 1 : 0));
                     }
             }
             return o("applications", l);

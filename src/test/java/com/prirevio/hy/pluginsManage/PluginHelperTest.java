@@ -58,4 +58,35 @@ public class PluginHelperTest {
         host.scanResult("hy://app/decorationManage/detail");
         assertEquals("yky://app/decorationManage/detail", awaitEntered(before + 3).getBundle("KEY_EXTRAS").getString("PAGE_ROUTER"));
     }
+
+    /** A plugin zip as the Shadow host installs it: config.json with its version. */
+    private static java.io.File installed(android.content.Context context, String pluginName) throws Exception {
+        java.io.File zip = PluginManagerHelper.INSTANCE.getPluginCacheFile(context, pluginName);
+        zip.getParentFile().mkdirs();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("config.json"));
+            out.write("{\"version\": 12, \"UUID\": \"u-12\", \"UUID_NickName\": \"1.0.2\"}".getBytes());
+        }
+        return zip;
+    }
+
+    @Test
+    public void installedPluginOpensWithoutDownloadAndADisabledOneDoesNot() throws Exception {
+        HySession.login("13800000001");
+        XBaseActivity<?> host = (XBaseActivity<?>) Screens.start(new Intent(RuntimeEnvironment.getApplication(), EnterpriseBeingActivity.class));
+        ImSession.settle();
+        java.io.File zxgl = installed(host, "plugin-zxgl-release");
+        byte[] before = java.nio.file.Files.readAllBytes(zxgl.toPath());
+        int entered = DynamicPluginManager.getEntered().size();
+
+        PluginHelper.toJump(host, "yky://app/decorationManage");
+        awaitEntered(entered + 1);
+        org.junit.Assert.assertArrayEquals("not downloaded again", before, java.nio.file.Files.readAllBytes(zxgl.toPath()));
+
+        installed(host, "plugin-fkgl-release");
+        PluginHelper.toJump(host, "yky://app/riskManage");
+        ImSession.settle();
+        assertEquals(" 插件已经被禁用 ", HyTest.toast());
+        assertEquals(entered + 1, DynamicPluginManager.getEntered().size());
+    }
 }
