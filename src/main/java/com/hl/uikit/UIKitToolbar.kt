@@ -39,6 +39,11 @@ open class UIKitToolbar @JvmOverloads constructor(
         }
         setNavigationOnClickListener { findActivity(getContext())?.onBackPressed() }
         addView(rightContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
+        // a layout may give the right action (app:uikitRightIcon, app:uikitRightText); a click goes to the right-action listener
+        for (i in 0 until (attrs?.attributeCount ?: 0)) when (attrs!!.getAttributeName(i)) {
+            "uikitRightIcon" -> setRightActionIcon(attrs.getAttributeResourceValue(i, 0))
+            "uikitRightText" -> setRightActionText(attrs.getAttributeValue(i))
+        }
     }
 
     private fun findActivity(context: Context?): Activity? = when (context) {

@@ -9,6 +9,7 @@ import com.hl.arch.web.sdk.ISdkImplProvider
 import com.hl.utils.isMainProcess
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
+import com.blankj.utilcode.util.Utils
 
 class MyApplication : Application() {
     override fun onCreate() {
@@ -18,6 +19,8 @@ class MyApplication : Application() {
             instance = this@MyApplication
             // the module's code logs through XLog (the host app sets it up in its own Application)
             XLog.init(LogLevel.ALL)
+            // the module's code uses utilcode's ActivityUtils (the host app inits it in its own Application)
+            Utils.init(this)
             // The project ISdk only delegates sdkFunTemplate to its default.
             JsBridgeHelper.setISdkImplProvider(object : ISdkImplProvider() {
                 override fun provideProjectSdkImpl(currentFragment: Fragment, bridgeWebView: BridgeWebView): ISdk {

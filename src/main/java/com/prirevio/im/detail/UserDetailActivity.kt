@@ -141,6 +141,12 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
         GlideUtil.loadHead(this, data.avatar, iv_head, true)
 
         updateLayoutForFriend(data.isInBlackList)
+        // a friend's info block sets the remark (alias) for them
+        findViewById<android.view.View>(R.id.user_info_layout).onClick {
+            if (NimFriendUtil.isMyFriend(accId)) UserRemarkPopup(this, data.alias, object : UserRemarkPopup.OnCallBack {
+                override fun inputResult(remark: String) { presenter?.updateFriendAlias(accId, remark) }
+            }).showPopupWindow()
+        }
     }
 
     private fun updateLayoutForFriend(isInBlackList: Boolean) {

@@ -31,6 +31,12 @@ class UserDetailPresenter : BasePresenter<IUserDetailView>() {
             SubscriberOnNextListener<Any> { view?.deleteFriendSuccess() })
     }
 
+    /** The remark (alias) of a friend; the IM friend takes it too. */
+    fun updateFriendAlias(imAccountId: String, alias: String) {
+        api.updateFriendInfo(com.prirevio.im.chatsetting.entity.UpdateFriendInfoParam(imAccountId, alias = alias))
+            .commonSubscribe(SubscriberType.PROGRESS_SUBSCRIBER, SubscriberOnNextListener<Any> { view?.updateUserInfoSuccess() })
+    }
+
     /** relationValue "1" puts the user on the blacklist, "0" takes them off. */
     fun operateBlackList(param: OperateBlackListParam, operateDesc: String) {
         api.operateBlackList(param).commonSubscribe(SubscriberType.PROGRESS_SUBSCRIBER,

@@ -19,7 +19,10 @@ import com.prirevio.im.addressbook.contact.MyContactsFragment;
 import com.prirevio.repository.bean.UserInfo;
 import com.prirevio.stub.StandIns;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.prirevio.im.addressbook.organization.OrganizationFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +39,7 @@ public class MessageListActivityTest {
         StandIns.start();
     }
 
-    /** Job: the module's own start logs the stored user in to the IM, and its "+" menu offers and opens its four entries. */
+    /** Job: the module's own start logs the stored user in to the IM, and its "+" menu offers its four entries and opens contacts and organisation. */
     @Test
     public void startLogsInAndMenuOpensContacts() throws Exception {
         // a stored session of 张明 (server login only, no IM login yet)
@@ -51,13 +54,36 @@ public class MessageListActivityTest {
         // the start asks for its permissions (an intent with no component): not a screen to follow
         while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
 
-        UIKitToolbar bar = list.findViewById(R.id.uikit_toolbar);
+        menu(list);
+        assertTrue(Screens.texts().toString(), Screens.texts().containsAll(java.util.List.of("扫一扫", "创建群组", "通讯录", "我的组织")));
+        assertTrue(opened(list, "通讯录").stream().anyMatch(f -> f instanceof MyContactsFragment));
+        menu(list);
+        assertTrue(opened(list, "我的组织").stream().anyMatch(f -> f instanceof OrganizationFragment));
+    }
+
+    private static void menu(Activity list) throws Exception {
         java.lang.reflect.Field f = UIKitToolbar.class.getDeclaredField("rightContainer");
         f.setAccessible(true);
-        ((ViewGroup) f.get(bar)).getChildAt(0).performClick();
+        ((ViewGroup) f.get(list.findViewById(R.id.uikit_toolbar))).getChildAt(0).performClick();
         Screens.idle(500);
-        assertTrue(Screens.texts().toString(), Screens.texts().containsAll(java.util.List.of("扫一扫", "创建群组", "通讯录", "我的组织")));
-        FragmentActivity host = (FragmentActivity) ImSession.click("通讯录");
-        assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof MyContactsFragment);
+    }
+
+    /** Taps the menu item (the popup sits in the list's window) and returns the fragments of the screen it starts. */
+    private static java.util.List<Fragment> opened(Activity list, String item) throws Exception {
+        android.view.View v = find(list.getWindow().getDecorView(), item);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+        return ((FragmentActivity) Screens.follow(list)).getSupportFragmentManager().getFragments();
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

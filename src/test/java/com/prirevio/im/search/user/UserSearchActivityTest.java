@@ -16,7 +16,10 @@ import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.im.R;
+import com.prirevio.im.company.CompanyActivity;
 import com.prirevio.im.detail.UserDetailActivity;
+import com.prirevio.im.myfriendlist.MyFriendListActivity;
+import com.hl.uikit.UIKitToolbar;
 import com.prirevio.stub.StandIns;
 
 import org.junit.Before;
@@ -36,10 +39,8 @@ public class UserSearchActivityTest {
         ImSession.login("13800000001");
     }
 
-    private Activity search(String type, String title, String serverId, String key) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserSearchActivity.start(host, type, title, serverId);
-        Activity a = Screens.follow(host);
+    /** Types the key into the search screen and searches. */
+    private static Activity search(Activity a, String key) throws Exception {
         EditText et = a.findViewById(R.id.et_search);
         et.setText(key);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -47,20 +48,30 @@ public class UserSearchActivityTest {
         return a;
     }
 
-    /** Job: my-friend search finds only the matching friend and opens the profile. */
+    /** Job: my friends → search (the toolbar icon) finds only the matching friend and opens the profile. */
     @Test
     public void friendSearchFindsAndOpens() throws Exception {
-        Activity a = search(UserSearchActivity.TYPE_MY_FRIEND, "我的好友", "", "王");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFriendListActivity.start(host);
+        Activity friends = Screens.follow(host);
+        java.lang.reflect.Field f = UIKitToolbar.class.getDeclaredField("rightIcon");
+        f.setAccessible(true);
+        ((android.view.View) f.get(friends.findViewById(R.id.uikit_toolbar))).performClick();
+        Activity a = search(Screens.follow(friends), "王");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("王强"));
-        assertFalse(Screens.texts().contains("李华"));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
         assertEquals(UserDetailActivity.class, Screens.follow(a).getClass());
     }
 
-    /** Job: company search (as CompanyActivity starts it, with the company id) finds a colleague. */
+    /** Job: a company's level → 搜索 finds a colleague of that company. */
     @Test
     public void companySearchFindsColleague() throws Exception {
-        search(UserSearchActivity.TYPE_COMPANY, "普瑞建设有限公司", "e1", "李");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyActivity.start(host, "e1", "普瑞建设有限公司", "");
+        Screens.follow(host);
+        ImSession.settle();
+        search(ImSession.click("搜索"), "李");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("李华"));
         assertFalse(Screens.texts().contains("王强"));
     }
