@@ -425,11 +425,11 @@ interface RequestApiInterface {
     suspend fun modifyPwd(@Body param: ModifyPwdParam): PublicResp<Any>
 
     /**
-     * An absolute URL overrides the base URL, so this call goes to the weather service directly.
+     * The weather service's path, under the one server setting (AppConfig.BASE_URL) like every call.
      * It decodes straight into WeatherInfo with no PublicResp wrapper, and the key is sent as a
      * query parameter.
      */
-    @GET("https://devapi.qweather.com/v7/weather/now")
+    @GET("v7/weather/now")
     suspend fun getLocateNowWeather(
         @Query("location") location: String,
         @Query("key") key: String = "YOUR_QWEATHER_KEY"
@@ -516,13 +516,13 @@ interface RequestApiInterface {
      * 注销
      */
     @GET("api/v1/auth/account_cancel/submit")
-    suspend fun accountCancelSubmit(): PublicResp<Any>
+    suspend fun accountCancelSubmit(): PublicResp<Any?>
 
     /**
      * 退出登录
      */
     @HTTP(method = "DELETE", path = "api/v1/auth/auth/logout", hasBody = true)
-    suspend fun loginOut(@Body param: LogoutParam): PublicResp<Any>
+    suspend fun loginOut(@Body param: LogoutParam): PublicResp<Any?>
 
 
     /**
