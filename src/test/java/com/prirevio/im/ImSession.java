@@ -130,18 +130,4 @@ public final class ImSession {
         NimUIKit.loginSuccess(user.getImAccid());
         return user;
     }
-
-    /** Also stores the user as the work platform's login does (its UserMgr: current user and token). */
-    public static void hyLogin(String mobile) throws Exception {
-        String token = post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
-        Request get = new Request.Builder().url(Repository.INSTANCE.getBaseUrl() + "api/v1/auth/users/get_current_user").header("Authorization", token).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(get).execute()) {
-            JsonObject data = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data");
-            com.prirevio.hy.app.main.user.UserInfo info = new Gson().fromJson(data, com.prirevio.hy.app.main.user.UserInfo.class);
-            info.token = token;
-            com.prirevio.hy.app.main.user.UserMgr.getInstance().setUserInfo(info);
-            com.prirevio.hy.app.main.user.UserMgr.getInstance().setIsLogin(true);
-        }
-    }
 }

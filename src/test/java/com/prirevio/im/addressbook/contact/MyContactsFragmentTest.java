@@ -23,8 +23,7 @@ public class MyContactsFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImSession.login("13800000001");
-        ImSession.hyLogin("13800000001");
+        com.prirevio.hy.HySession.login("13800000001");
     }
 
     /** Job: the contacts tab (its MyContactsFragment, holder and data provider) lists the friends once the user is loaded; a contact opens the chat. */

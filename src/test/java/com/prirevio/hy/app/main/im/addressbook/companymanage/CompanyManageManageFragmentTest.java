@@ -27,8 +27,7 @@ public class CompanyManageManageFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImSession.login("13800000001");
-        ImSession.hyLogin("13800000001");
+        com.prirevio.hy.HySession.login("13800000001");
     }
 
     /** Job: company management shows the counts, its address-book management walks to a department's users, whose edit opens the H5 editor. */

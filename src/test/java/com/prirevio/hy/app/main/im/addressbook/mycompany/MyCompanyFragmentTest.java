@@ -29,8 +29,7 @@ public class MyCompanyFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImSession.login("13800000001");
-        ImSession.hyLogin("13800000001");
+        com.prirevio.hy.HySession.login("13800000001");
     }
 
     /** Job: the company card (as the enterpriseCard route opens it) saves its QR to the pictures as a JPEG named after the company. */
