@@ -4,6 +4,13 @@ package com.amap.api.location;
 
 import android.location.Location;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+// Written to JSON by its values (the app logs fixes with Gson; the host's instrumented Location holds no plain fields)
+@JsonAdapter(AMapLocation.Json.class)
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION = 12;
@@ -44,4 +51,20 @@ public class AMapLocation extends Location {
     public void setCityCode(String cityCode) { this.cityCode = cityCode; }
     public String getAdCode() { return adCode; }
     public void setAdCode(String adCode) { this.adCode = adCode; }
+
+    static final class Json extends TypeAdapter<AMapLocation> {
+        @Override
+        public void write(JsonWriter out, AMapLocation l) throws java.io.IOException {
+            if (l == null) { out.nullValue(); return; }
+            out.beginObject().name("latitude").value(l.getLatitude()).name("longitude").value(l.getLongitude())
+                    .name("accuracy").value(l.getAccuracy()).name("time").value(l.getTime()).name("errorCode").value(l.errorCode)
+                    .name("errorInfo").value(l.errorInfo).name("locationType").value(l.locationType).name("province").value(l.province)
+                    .name("city").value(l.city).name("district").value(l.district).name("address").value(l.address).endObject();
+        }
+
+        @Override
+        public AMapLocation read(JsonReader in) {
+            throw new UnsupportedOperationException("AMapLocation is not read from JSON");
+        }
+    }
 }

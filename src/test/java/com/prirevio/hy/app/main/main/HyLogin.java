@@ -24,24 +24,20 @@ import org.robolectric.RuntimeEnvironment;
  * Test helper for the main screen: a seed user logged in as the password login leaves it (IM login, token,
  * enterprise e1 entered, user info in UserMgr), a phone that may locate it (Nanjing), then MainActivity.
  */
-final class HyLogin {
+public final class HyLogin {
     private HyLogin() {}
 
     /** Server and IM login; returns the server token. */
-    static String login(String mobile) throws Exception {
+    public static String login(String mobile) throws Exception {
         ImSession.login(mobile);
         return ImSession.post("api/v1/auth/auth/login_mobile_password", null,
                 "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Enters enterprise e1, stores the user as the login does and starts the main screen with this intent data. */
-    static MainActivity main(String token, android.net.Uri data) throws Exception {
+    public static MainActivity main(String token, android.net.Uri data) throws Exception {
         ImSession.post("api/v1/enterprise/enterprise/into", token, "{\"defaultFlag\":1,\"enterpriseUuid\":\"e1\"}");
-        Request get = new Request.Builder().url(Repository.INSTANCE.getBaseUrl() + "api/v1/auth/users/get_current_user")
-                .header("Authorization", token).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(get).execute()) {
-            UserMgr.getInstance().setUserInfo(new Gson().fromJson(new Gson().fromJson(r.body().string(), JsonObject.class).get("data"), UserInfo.class));
-        }
+        UserMgr.getInstance().setUserInfo(new Gson().fromJson(get("api/v1/auth/users/get_current_user", token).get("data"), UserInfo.class));
         UserMgr.getInstance().setIsLogin(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
@@ -52,11 +48,56 @@ final class HyLogin {
         return main;
     }
 
-    /** The web page (H5 container) that was started last, by its url; null when none. */
-    static String startedWebUrl() {
+    /** A GET on the server as this token's user. */
+    public static JsonObject get(String path, String token) throws Exception {
+        Request get = new Request.Builder().url(Repository.INSTANCE.getBaseUrl() + path).header("Authorization", token).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(get).execute()) {
+            return new Gson().fromJson(r.body().string(), JsonObject.class);
+        }
+    }
+
+    /** The screen that was started last: a web page by its url, another page by its fragment or activity class; null when none. */
+    public static String startedWebUrl() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) return null;
         Bundle args = next.getBundleExtra("com.hl.arch.FRAGMENT_ARGS");
-        return args == null ? next.getComponent().getClassName() : args.getString("url");
+        if (args != null && args.getString("url") != null) return args.getString("url");
+        String fragment = next.getStringExtra("com.hl.arch.FRAGMENT_CLASS");
+        return fragment != null ? fragment : next.getComponent().getClassName();
+    }
+
+    /** Taps the first view showing this text within a screen part, or the newest window for null (the nearest clickable one
+     * around it); returns the url or screen it opened. */
+    public static String tap(android.view.View within, String text) throws Exception {
+        java.util.List<android.view.View> roots = Screens.roots();
+        android.view.View hit = find(within != null ? within : roots.get(roots.size() - 1), text, null);
+        if (hit == null) throw new AssertionError(text + " not in " + Screens.texts());
+        while (!hit.hasOnClickListeners()) hit = (android.view.View) hit.getParent();
+        hit.performClick();
+        ImSession.settle();
+        return startedWebUrl();
+    }
+
+    private static android.view.View find(android.view.View v, String text, android.view.View found) {
+        if (found != null || !v.isShown()) return found;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) found = v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) found = find(((android.view.ViewGroup) v).getChildAt(i), text, found);
+        return found;
+    }
+
+    /** The view of the main screen's tab page at this position (0 home … 4 mine). */
+    public static android.view.View page(MainActivity main, int position) {
+        return main.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
+    }
+
+    /** The visible texts within a screen part. */
+    public static java.util.List<String> texts(android.view.View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
     }
 }

@@ -57,12 +57,22 @@ public class MainActivityTest {
         Screens.find(R.id.home_title_layout).performClick();
         ImSession.settle();
         DrawerLayout drawer = main.findViewById(R.id.home_drawer_layout);
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(Screens.texts().contains("项目经理"));
         ImSession.click("新建测试企业");
         ImSession.await(() -> "新建测试企业".equals(UserMgr.getInstance().getCurrentCompany()));
+        slide(drawer);
         assertEquals("新建测试企业", ((android.widget.TextView) main.findViewById(R.id.home_title)).getText().toString());
-        assertTrue(!drawer.isDrawerOpen(GravityCompat.START));
+        assertTrue(!drawer.isDrawerVisible(GravityCompat.START));
+    }
+
+    /** Runs the drawer's slide (the host draws no frames, which would run it). */
+    private static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            drawer.computeScroll();
+            Screens.idle(16);
+        }
     }
 
     @Test

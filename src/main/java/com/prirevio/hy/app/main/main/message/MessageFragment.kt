@@ -41,7 +41,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), IMessageView {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         fitsStatusBarView(status_view)
 
-        (uikit_toolbar as UIKitToolbar).setRightActionListener { more ->
+        (uikit_toolbar as UIKitToolbar).setRightActionIcon(R.drawable.icon_add_black) { more ->
             val userInfo = UserMgr.getInstance().userInfo
             MorePopupUtil.showMorePopup(
                 requireActivity(), more, listOf(
