@@ -124,9 +124,9 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
 
     @Override
     protected void execute() {
-        // fresh user info (its event 10004 loads the tabs' lists), the device token for push, the unread count on the
-        // message tab, and a deep link the app was opened with
-        getPresenter().getUserInfo();
+        // fresh user info once the tab pages exist (its event 10004 loads their lists), the device token for push, the
+        // unread count on the message tab, and a deep link the app was opened with
+        viewPager.post(() -> getPresenter().getUserInfo());
         getPresenter().requestUMInfo(PushAgent.getInstance(this).getRegistrationId(), UserMgr.getInstance().getUserId());
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, false);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, true);

@@ -72,8 +72,13 @@ public final class HyLogin {
         java.util.List<android.view.View> roots = Screens.roots();
         android.view.View hit = find(within != null ? within : roots.get(roots.size() - 1), text, null);
         if (hit == null) throw new AssertionError(text + " not in " + Screens.texts());
-        while (!hit.hasOnClickListeners()) hit = (android.view.View) hit.getParent();
-        hit.performClick();
+        while (!hit.hasOnClickListeners() && !(hit.getParent() instanceof android.widget.AdapterView)) hit = (android.view.View) hit.getParent();
+        if (hit.hasOnClickListeners()) hit.performClick();
+        else { // a row of a list: its item click
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) hit.getParent();
+            int position = list.getPositionForView(hit);
+            list.performItemClick(hit, position, list.getItemIdAtPosition(position));
+        }
         ImSession.settle();
         return startedWebUrl();
     }

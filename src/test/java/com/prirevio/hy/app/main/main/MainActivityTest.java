@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: its tabs, the drawer with the enterprises, the unread count and the deep link. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +52,27 @@ public class MainActivityTest {
         assertEquals(3, pager.getCurrentItem());
         EventBus.getDefault().post(new EventMessage<>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB, "1"));
         assertEquals(1, pager.getCurrentItem());
+        // a page number out of range keeps the tab, and the page still hears back
+        EventMessage<String> bad = new EventMessage<>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB, "7");
+        boolean[] answered = {false};
+        bad.setEventCallback(data -> answered[0] = true);
+        EventBus.getDefault().post(bad);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(answered[0]);
         EventBus.getDefault().post(new EventMessage<>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB, "0"));
 
-        // the home title opens the drawer: the user and both of the user's own enterprises
+        // the home title opens the drawer: the user, the user's own enterprises and the one joining
         Screens.find(R.id.home_title_layout).performClick();
         ImSession.settle();
         DrawerLayout drawer = main.findViewById(R.id.home_drawer_layout);
         slide(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(Screens.texts().contains("项目经理"));
+        ImSession.await("新建测试企业");
+        // an enterprise still under audit only says so
+        ImSession.click("云桥财务咨询");
+        assertEquals("正在等待企业后台审核中", ShadowToast.getTextOfLatestToast());
+        assertEquals("普瑞建设有限公司", UserMgr.getInstance().getCurrentCompany());
         ImSession.click("新建测试企业");
         ImSession.await(() -> "新建测试企业".equals(UserMgr.getInstance().getCurrentCompany()));
         slide(drawer);

@@ -19,11 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The address-book tab: company row, organisation, groups and the user's contacts, reloaded on event 10004. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp") // a tall screen, so that every contact row is laid out
 public class AddressBookFragmentTest {
     @Before
     public void setUp() throws Exception {
@@ -36,13 +38,13 @@ public class AddressBookFragmentTest {
         MainActivity main = HyLogin.main(token, null);
         main.chooseTab(R.id.llAddressBook);
         View page = HyLogin.page(main, 3);
-        List<String> texts = HyLogin.texts(page);
-        assertTrue(texts.toString(), texts.containsAll(List.of("普瑞建设有限公司", "组织架构", "我的群组", "李华", "王强")));
-        assertFalse(texts.contains("赵敏"));
+        List<String> wanted = List.of("普瑞建设有限公司", "组织架构", "我的群组", "李华", "王强");
+        assertTrue(HyLogin.texts(page).toString(), ImSession.await(() -> HyLogin.texts(page).containsAll(wanted)));
+        assertFalse(HyLogin.texts(page).contains("赵敏"));
 
         HyLogin.get("api/v1/im/im/a/message/add_friend?friendAccAccountId=im_u4", token);
         EventBus.getDefault().post(new EventMessage<>(10004));
-        ImSession.await(() -> HyLogin.texts(page).contains("赵敏"));
+        assertTrue(ImSession.await(() -> HyLogin.texts(page).contains("赵敏")));
         assertEquals(OrganizationFragment.class.getName(), HyLogin.tap(page, "组织架构"));
     }
 }

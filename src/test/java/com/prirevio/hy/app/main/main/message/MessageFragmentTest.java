@@ -36,10 +36,10 @@ public class MessageFragmentTest {
         MainActivity main = HyLogin.main(token, null);
         main.chooseTab(R.id.llMessage);
         View page = HyLogin.page(main, 2);
-        assertTrue(HyLogin.texts(page).toString(), HyLogin.texts(page).contains("明天开会"));
+        assertTrue(HyLogin.texts(page).toString(), ImSession.await(() -> HyLogin.texts(page).contains("明天开会")));
 
         ImStore.get().sendText("im_u3", "im_u1", SessionTypeEnum.P2P, "材料到了");
-        ImSession.await(() -> HyLogin.texts(page).contains("材料到了"));
+        assertTrue(ImSession.await(() -> HyLogin.texts(page).contains("材料到了")));
 
         UIKitToolbar toolbar = page.findViewById(R.id.uikit_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++)

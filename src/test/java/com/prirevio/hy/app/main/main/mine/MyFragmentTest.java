@@ -49,7 +49,7 @@ public class MyFragmentTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, 100, ys[i], 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 500, 0));
-        ImSession.await(() -> HyLogin.texts(page).contains("张晓明"));
+        assertTrue(ImSession.await(() -> HyLogin.texts(page).contains("张晓明")));
 
         assertEquals(AboutUsActivity.class.getName(), HyLogin.tap(page, "关于我们"));
         assertEquals(SettingFragment.class.getName(), HyLogin.tap(page, "设置"));
