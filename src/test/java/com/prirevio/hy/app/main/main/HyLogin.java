@@ -9,35 +9,25 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.user.UserInfo;
 import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.im.ImSession;
-import com.prirevio.repository.Repository;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test helper for the main screen: a seed user logged in as the password login leaves it (IM login, token,
- * enterprise e1 entered, user info in UserMgr), a phone that may locate it (Nanjing), then MainActivity.
+ * Test helper for the main screen: after HySession.login, enterprise e1 entered and the user stored as the login
+ * leaves them, a phone that may locate it (Nanjing), then MainActivity; taps and texts within a screen part.
  */
 public final class HyLogin {
     private HyLogin() {}
 
-    /** Server and IM login; returns the server token. */
-    public static String login(String mobile) throws Exception {
-        ImSession.login(mobile);
-        return ImSession.post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
-    }
-
     /** Enters enterprise e1, stores the user as the login does and starts the main screen with this intent data. */
     public static MainActivity main(String token, android.net.Uri data) throws Exception {
         ImSession.post("api/v1/enterprise/enterprise/into", token, "{\"defaultFlag\":1,\"enterpriseUuid\":\"e1\"}");
-        UserMgr.getInstance().setUserInfo(new Gson().fromJson(get("api/v1/auth/users/get_current_user", token).get("data"), UserInfo.class));
+        UserMgr.getInstance().setUserInfo(new Gson().fromJson(HySession.get("api/v1/auth/users/get_current_user", token).get("data"), UserInfo.class));
         UserMgr.getInstance().setIsLogin(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
@@ -46,14 +36,6 @@ public final class HyLogin {
         MainActivity main = (MainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(data));
         ImSession.settle();
         return main;
-    }
-
-    /** A GET on the server as this token's user. */
-    public static JsonObject get(String path, String token) throws Exception {
-        Request get = new Request.Builder().url(Repository.INSTANCE.getBaseUrl() + path).header("Authorization", token).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(get).execute()) {
-            return new Gson().fromJson(r.body().string(), JsonObject.class);
-        }
     }
 
     /** The screen that was started last: a web page by its url, another page by its fragment or activity class; null when none. */

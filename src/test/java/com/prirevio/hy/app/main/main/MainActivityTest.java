@@ -13,6 +13,7 @@ import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.user.UserMgr;
@@ -38,7 +39,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchByTapCallAndEventAndTheDrawerSwitchesEnterprise() throws Exception {
-        String token = HyLogin.login("13800000001");
+        String token = HySession.login("13800000001");
         ImSession.post("api/v1/enterprise/enterprise/create_enterprise", token,
                 "{\"enterpriseName\":\"新建测试企业\",\"enterpriseCategoryCode\":\"C05\",\"enterpriseAreaCode\":\"320102\"}");
         MainActivity main = HyLogin.main(token, null);
@@ -90,7 +91,7 @@ public class MainActivityTest {
 
     @Test
     public void messageTabCountsUnreadAndADeepLinkOpensItsPage() throws Exception {
-        MainActivity main = HyLogin.main(HyLogin.login("13800000001"), Uri.parse("prirevio://open?type=2&url=https%3A%2F%2Fnews.example%2Fa"));
+        MainActivity main = HyLogin.main(HySession.login("13800000001"), Uri.parse("prirevio://open?type=2&url=https%3A%2F%2Fnews.example%2Fa"));
         assertEquals("https://news.example/a", HyLogin.startedWebUrl());
         BGABadgeImageView badge = main.findViewById(R.id.ivMessage);
         assertTrue(!badge.isShowBadge());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.im.addressbook.organization.OrganizationFragment;
 import com.prirevio.hy.app.main.main.HyLogin;
@@ -34,7 +35,7 @@ public class AddressBookFragmentTest {
 
     @Test
     public void listsCompanyAndContactsAndReloadsOnTheRefreshEvent() throws Exception {
-        String token = HyLogin.login("13800000001");
+        String token = HySession.login("13800000001");
         MainActivity main = HyLogin.main(token, null);
         main.chooseTab(R.id.llAddressBook);
         View page = HyLogin.page(main, 3);
@@ -42,7 +43,7 @@ public class AddressBookFragmentTest {
         assertTrue(HyLogin.texts(page).toString(), ImSession.await(() -> HyLogin.texts(page).containsAll(wanted)));
         assertFalse(HyLogin.texts(page).contains("赵敏"));
 
-        HyLogin.get("api/v1/im/im/a/message/add_friend?friendAccAccountId=im_u4", token);
+        HySession.get("api/v1/im/im/a/message/add_friend?friendAccAccountId=im_u4", token);
         EventBus.getDefault().post(new EventMessage<>(10004));
         assertTrue(ImSession.await(() -> HyLogin.texts(page).contains("赵敏")));
         assertEquals(OrganizationFragment.class.getName(), HyLogin.tap(page, "组织架构"));

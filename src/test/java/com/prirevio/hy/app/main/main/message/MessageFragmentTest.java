@@ -8,6 +8,7 @@ import android.view.View;
 import com.hl.uikit.UIKitToolbar;
 import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.main.HyLogin;
@@ -31,7 +32,7 @@ public class MessageFragmentTest {
 
     @Test
     public void showsRecentSessionsAndItsMenuStartsAGroupChat() throws Exception {
-        String token = HyLogin.login("13800000001");
+        String token = HySession.login("13800000001");
         ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "明天开会");
         MainActivity main = HyLogin.main(token, null);
         main.chooseTab(R.id.llMessage);

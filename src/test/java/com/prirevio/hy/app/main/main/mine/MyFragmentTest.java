@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.app.main.config.Constant;
 import com.prirevio.hy.app.main.main.HyLogin;
@@ -33,7 +34,7 @@ public class MyFragmentTest {
 
     @Test
     public void showsTheUserRefreshesOnPullAndRowsOpenPages() throws Exception {
-        String token = HyLogin.login("13800000001");
+        String token = HySession.login("13800000001");
         MainActivity main = HyLogin.main(token, null);
         main.chooseTab(R.id.llMine);
         View page = HyLogin.page(main, 4);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.app.main.main.HyLogin;
 import com.prirevio.hy.app.main.main.MainActivity;
@@ -31,7 +32,7 @@ public class NewHomeFragmentTest {
 
     @Test
     public void showsTheSectionsAndTapsOpenTheirPages() throws Exception {
-        MainActivity main = HyLogin.main(HyLogin.login("13800000001"), null);
+        MainActivity main = HyLogin.main(HySession.login("13800000001"), null);
         View home = HyLogin.page(main, 0);
         List<String> wanted = List.of("南京市", "8", "多云", "普瑞建设有限公司", "3", "考勤打卡", "审批", "工程进度", "更多",
                 "年终安全检查通知", "智慧工地方案", "建筑业数字化转型加速");
