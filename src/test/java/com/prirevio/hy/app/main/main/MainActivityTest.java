@@ -13,6 +13,7 @@ import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.user.UserMgr;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: its tabs, the drawer with the enterprises, the unread count and the deep link. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +39,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchByTapCallAndEventAndTheDrawerSwitchesEnterprise() throws Exception {
-        String token = HyLogin.login("13800000001");
+        String token = HySession.login("13800000001");
         ImSession.post("api/v1/enterprise/enterprise/create_enterprise", token,
                 "{\"enterpriseName\":\"新建测试企业\",\"enterpriseCategoryCode\":\"C05\",\"enterpriseAreaCode\":\"320102\"}");
         MainActivity main = HyLogin.main(token, null);
@@ -51,23 +53,45 @@ public class MainActivityTest {
         assertEquals(3, pager.getCurrentItem());
         EventBus.getDefault().post(new EventMessage<>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB, "1"));
         assertEquals(1, pager.getCurrentItem());
+        // a page number out of range keeps the tab, and the page still hears back
+        EventMessage<String> bad = new EventMessage<>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB, "7");
+        boolean[] answered = {false};
+        bad.setEventCallback(data -> answered[0] = true);
+        EventBus.getDefault().post(bad);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(answered[0]);
         EventBus.getDefault().post(new EventMessage<>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB, "0"));
 
-        // the home title opens the drawer: the user and both of the user's own enterprises
+        // the home title opens the drawer: the user, the user's own enterprises and the one joining
         Screens.find(R.id.home_title_layout).performClick();
         ImSession.settle();
         DrawerLayout drawer = main.findViewById(R.id.home_drawer_layout);
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(Screens.texts().contains("项目经理"));
+        ImSession.await("新建测试企业");
+        // an enterprise still under audit only says so
+        ImSession.click("云桥财务咨询");
+        assertEquals("正在等待企业后台审核中", ShadowToast.getTextOfLatestToast());
+        assertEquals("普瑞建设有限公司", UserMgr.getInstance().getCurrentCompany());
         ImSession.click("新建测试企业");
         ImSession.await(() -> "新建测试企业".equals(UserMgr.getInstance().getCurrentCompany()));
+        slide(drawer);
         assertEquals("新建测试企业", ((android.widget.TextView) main.findViewById(R.id.home_title)).getText().toString());
-        assertTrue(!drawer.isDrawerOpen(GravityCompat.START));
+        assertTrue(!drawer.isDrawerVisible(GravityCompat.START));
+    }
+
+    /** Runs the drawer's slide (the host draws no frames, which would run it). */
+    private static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            drawer.computeScroll();
+            Screens.idle(16);
+        }
     }
 
     @Test
     public void messageTabCountsUnreadAndADeepLinkOpensItsPage() throws Exception {
-        MainActivity main = HyLogin.main(HyLogin.login("13800000001"), Uri.parse("prirevio://open?type=2&url=https%3A%2F%2Fnews.example%2Fa"));
+        MainActivity main = HyLogin.main(HySession.login("13800000001"), Uri.parse("prirevio://open?type=2&url=https%3A%2F%2Fnews.example%2Fa"));
         assertEquals("https://news.example/a", HyLogin.startedWebUrl());
         BGABadgeImageView badge = main.findViewById(R.id.ivMessage);
         assertTrue(!badge.isShowBadge());
