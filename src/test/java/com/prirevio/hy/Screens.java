@@ -41,6 +41,8 @@ public final class Screens {
     /** Creates, starts and resumes the activity that an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
+        // ButterKnife's click debounce is re-enabled by a post that a previous test's looper reset may have dropped
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
