@@ -78,7 +78,9 @@ abstract class BaseLiveDataVM : ViewModel(), LiveDataVM {
         block: suspend () -> PublicResp<T>
     ): LiveData<T> {
         val result = MutableLiveData<T>()
-        apiLaunch(needLoading, needDispatchFailEvent, block, null) { result.value = it }
+        // A success without a body (data null) still signals its observers, with Unit
+        @Suppress("UNCHECKED_CAST")
+        apiLaunch(needLoading, needDispatchFailEvent, block, null) { result.value = it ?: Unit as T }
         return result
     }
 }
