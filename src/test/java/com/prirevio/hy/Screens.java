@@ -52,6 +52,10 @@ public final class Screens {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) { // another app's screen (camera, installer, settings): not followed
+                System.out.println("not followed: " + next);
+                continue;
+            }
             current = start(next);
             idle(500);
         }

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
-import com.prirevio.hy.app.main.MainJumpUtils;
 import com.prirevio.hy.app.main.main.MainActivity;
 import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.im.ImSession;
@@ -50,13 +49,11 @@ public class MyInfoActivityTest {
         ((CheckBox) a.findViewById(R.id.check_box_agree)).setChecked(true);
         ImSession.settle();
         a.findViewById(R.id.pwd_login_to_login).performClick();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        assertTrue("logged in", ImSession.await(() -> shadowOf(app).peekNextStartedActivity() != null
-                && MainActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName())));
-        shadowOf(app).getNextStartedActivity();
-        // the mine tab's "信息" row (MyFragment.onClick)
-        MainJumpUtils.jumpToMyInfoActivity(a);
-        MyInfoActivity info = HySession.until(a, MyInfoActivity.class);
+        MainActivity main = HySession.until(a, MainActivity.class);
+        main.findViewById(R.id.llMine).performClick();
+        Screens.idle(500);
+        main.findViewById(R.id.llInfo).performClick();
+        MyInfoActivity info = HySession.until(main, MyInfoActivity.class);
         ImSession.await("张明");
         assertTrue(Screens.texts().contains("13800000001"));
         String token = UserMgr.getInstance().getToken();
