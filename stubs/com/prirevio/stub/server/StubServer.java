@@ -347,7 +347,18 @@ public final class StubServer {
         if (body.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(body); }
     }
 
-    /** files/up/{id}/{name}: uploads; files/captcha/{uuid}.png, files/qr/{uuid}.png, files/img/{name}: drawn images. */
+    /** A uni-app mini program package (.wgt, a zip) holding just its manifest. */
+    private static byte[] wgt(String appId) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+            zip.write(GSON.toJson(o("id", appId, "name", appId, "version", o("name", "1.0.0", "code", 100))).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    /** files/UniApp/{appid}.wgt: mini program packages; files/up/{id}/{name}: uploads; files/captcha/{uuid}.png, files/qr/{uuid}.png, files/img/{name}: drawn images. */
     private static void serveFile(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
         byte[] body = null;
@@ -367,6 +378,9 @@ public final class StubServer {
                 if (q != null) body = Images.qr(WorkApi.qrText(q));
             } else if (p.length == 3 && p[1].equals("img")) {
                 body = Images.solid(p[2]);
+            } else if (p.length == 3 && p[1].equals("UniApp") && p[2].endsWith(".wgt")) {
+                body = wgt(p[2].substring(0, p[2].length() - 4));
+                type = "application/octet-stream";
             }
         }
         if (body == null) write(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -3,6 +3,7 @@ package com.prirevio.hy.app.main.main.setting
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.os.bundleOf
+import com.cg.baseproject.configs.AppConfig
 import com.elvishew.xlog.XLog
 import com.hjq.http.listener.OnDownloadListener
 import com.hl.arch.base.FragmentContainerActivity
@@ -129,7 +130,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         //打开小程序
         llStartUniMp.onClick {
             val wgtPath =
-                "https://files.example/UniApp/__UNI__APP_ID.wgt"
+                "${AppConfig.BASE_URL}files/UniApp/__UNI__APP_ID.wgt"
             downloadWgtStartApp(wgtPath)
         }
     }

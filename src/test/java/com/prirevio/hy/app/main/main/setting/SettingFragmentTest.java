@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings: change password in two steps; update check with download; cache size and clearing; logout; account cancel. */
+/** Settings: change password in two steps; update check with download; cache size and clearing; logout; account cancel; the mini program. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -137,5 +137,12 @@ public class SettingFragmentTest {
         assertEquals(PwdLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(3001, ImSession.post("api/v1/auth/auth/login_mobile_password", null,
                 "{\"userMobile\":\"13800000003\",\"password\":\"abc12345\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void miniProgramDownloadedInstalledAndOpened() throws Exception {
+        settings("13800000004");
+        ImSession.click("打开小程序");
+        assertTrue(ImSession.await(() -> "__UNI__APP_ID".equals(io.dcloud.feature.sdk.DCUniMPSDK.getInstance().getLastOpened())));
     }
 }
