@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.elvishew.xlog.XLog;
 import com.prirevio.hy.HySession;
+import com.prirevio.hy.HyTest;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** About: the app's version, the agreement page, and the log file uploaded on a double tap of the logo. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +49,6 @@ public class AboutUsActivityTest {
         ImSession.settle();
         about.findViewById(R.id.app_logo).performClick();
         about.findViewById(R.id.app_logo).performClick();
-        assertTrue(ImSession.await(() -> toastSays("日志上传成功")));
-    }
-
-    private static boolean toastSays(String text) {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return text.equals(ShadowToast.getTextOfLatestToast());
-        java.util.List<android.view.View> views = new java.util.ArrayList<>();
-        views.add(t.getView());
-        for (int i = 0; i < views.size(); i++) {
-            android.view.View v = views.get(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-            if (v instanceof android.view.ViewGroup) for (int j = 0; j < ((android.view.ViewGroup) v).getChildCount(); j++) views.add(((android.view.ViewGroup) v).getChildAt(j));
-        }
-        return false;
+        assertTrue(ImSession.await(() -> "日志上传成功".equals(HyTest.toast())));
     }
 }
