@@ -344,6 +344,7 @@ public class SearchActivity extends BaseInputActivity<SearchPresenter> implement
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
+                    if (mHistoryLayout == null) return; // closed (views unbound) before the records came
                     // An empty history hides its section.
                     if (list.size() > 0) {
                         initHistoryFlow(list);
