@@ -17,8 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.prirevio.hy.app.main.user.UserInfo;
-import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.im.ImSession;
 import com.prirevio.stub.StandIns;
 
@@ -51,24 +49,14 @@ public class InflateAllTest {
     private static final String[] APP = {"com/prirevio/", "com/netease/nim/uikit/", "com/netease/nim/demo/", "com/hl/", "com/cg/baseproject/"};
     private final List<String> faults = new ArrayList<>();
     private final List<String> others = new ArrayList<>();
+    private int walked;
     private final List<Throwable> unseen = java.util.Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void setUp() throws Exception {
         StandIns.start();
         ImSession.login("13800000001");
-        // the work platform's own session, as its login leaves it
-        String token = ImSession.post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"13800000001\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
-        okhttp3.Request get = new okhttp3.Request.Builder().url(com.prirevio.repository.Repository.INSTANCE.getBaseUrl()
-                + "api/v1/application/user/my/info").header("Authorization", token).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(get).execute()) {
-            UserInfo info = new com.google.gson.Gson().fromJson(
-                    com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("data"), UserInfo.class);
-            info.token = token;
-            UserMgr.getInstance().setUserInfo(info);
-            UserMgr.getInstance().setIsLogin(true);
-        }
+        Screens.login("13800000001");
         // errors thrown where no caller sees them (Rx without onError, other threads) count for the screen being walked
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(e -> unseen.add(e));
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> unseen.add(e));
@@ -111,7 +99,7 @@ public class InflateAllTest {
                 });
             }
         }
-        System.out.println("Not resource errors (" + others.size() + "):\n" + String.join("\n", others));
+        System.out.println("Walked " + walked + " screens. Not resource errors (" + others.size() + "):\n" + String.join("\n", others));
         assertTrue("Resource or view errors (" + faults.size() + "):\n" + String.join("\n", faults), faults.isEmpty());
     }
 
@@ -127,6 +115,7 @@ public class InflateAllTest {
     }
 
     private void run(String name, Step step) {
+        walked++;
         unseen.clear();
         try {
             step.run();

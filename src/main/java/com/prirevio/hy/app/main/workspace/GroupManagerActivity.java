@@ -166,7 +166,7 @@ public class GroupManagerActivity extends XBaseActivity<GroupManagerPresenter> i
                     pop1.setPopTitle(text)
                             .setPopContent("移出分组后应用将自动归属到默认分组。")
                             .setObserver(() -> {
-                                getPresenter().onRemoveAppFromGroup(new RemoveAppFromGroupParam(app.appTypeCode, app.appUuid));
+                                getPresenter().onRemoveAppFromGroup(new RemoveAppFromGroupParam(this.app.appTypeCode, app.appUuid)); // the group, not the tapped app's own type
                             });
                     XPopUtils.showPop(this, pop1, false);
                     break;
