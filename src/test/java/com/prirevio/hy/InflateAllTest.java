@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.prirevio.im.ImSession;
 import com.prirevio.stub.StandIns;
 
 import java.io.File;
@@ -55,8 +54,7 @@ public class InflateAllTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        ImSession.login("13800000001");
-        Screens.login("13800000001");
+        HySession.login("13800000001");
         // errors thrown where no caller sees them (Rx without onError, other threads) count for the screen being walked
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(e -> unseen.add(e));
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> unseen.add(e));

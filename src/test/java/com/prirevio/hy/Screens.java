@@ -113,19 +113,4 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
-
-    /** Logs a seed user in to the work platform as its login leaves it (token and user info in UserMgr), without screens. */
-    public static void login(String mobile) throws Exception {
-        String token = com.prirevio.im.ImSession.post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
-        okhttp3.Request get = new okhttp3.Request.Builder().url(com.prirevio.repository.Repository.INSTANCE.getBaseUrl()
-                + "api/v1/application/user/my/info").header("Authorization", token).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(get).execute()) {
-            com.prirevio.hy.app.main.user.UserInfo info = new com.google.gson.Gson().fromJson(com.google.gson.JsonParser.parseString(
-                    r.body().string()).getAsJsonObject().get("data"), com.prirevio.hy.app.main.user.UserInfo.class);
-            info.token = token;
-            com.prirevio.hy.app.main.user.UserMgr.getInstance().setUserInfo(info);
-            com.prirevio.hy.app.main.user.UserMgr.getInstance().setIsLogin(true);
-        }
-    }
 }

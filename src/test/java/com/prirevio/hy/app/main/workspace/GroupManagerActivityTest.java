@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.workspace.entity.AppLib;
 import com.prirevio.im.ImSession;
@@ -22,7 +23,7 @@ public class GroupManagerActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        Screens.login("13800000001");
+        HySession.login("13800000001");
     }
 
     @Test
