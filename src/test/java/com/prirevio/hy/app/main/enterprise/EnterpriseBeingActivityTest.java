@@ -9,8 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevio.hy.HySession;
 import com.prirevio.hy.HyTest;
@@ -96,5 +101,27 @@ public class EnterpriseBeingActivityTest {
         again.findViewById(R.id.enterprise_being_btn_login_out).performClick();
         assertEquals(PwdLoginActivity.class, HyTest.nextStarted());
         assertFalse(UserMgr.getInstance().isLogin());
+    }
+
+    /** Pulling the list down (MaterialRefreshLayout around it) asks the server again and shows what changed. */
+    @Test
+    public void pullDownReloadsTheList() throws Exception {
+        String token = HySession.login("13800000001");
+        Screens.start(new Intent(app, EnterpriseBeingActivity.class));
+        ImSession.await("云桥财务咨询");
+        RecyclerView rows = (RecyclerView) Screens.find(R.id.enterprise_being_recycler_view);
+        int before = rows.getAdapter().getItemCount();
+        ImSession.post("api/v1/enterprise/enterprise/create_enterprise", token,
+                "{\"enterpriseName\":\"新桥工程\",\"enterpriseCategoryCode\":\"C01\",\"enterpriseAreaCode\":\"320102\"}");
+        ImSession.settle();
+        assertEquals("no reload by itself", before, rows.getAdapter().getItemCount());
+
+        View list = Screens.find(R.id.enterprise_being_refresh);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 40; y <= 400; y += 40) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+
+        assertTrue("the pull reloads the list", ImSession.await(() -> rows.getAdapter().getItemCount() == before + 1));
     }
 }
