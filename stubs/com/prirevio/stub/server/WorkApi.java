@@ -103,6 +103,14 @@ final class WorkApi {
         return l;
     }
 
+    /** A group's apps: each names the group it is listed in (the source of a move, the group to remove it from). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> groupAppsJson(State.Group g, State.User u) {
+        List<Object> l = appsJson(g.apps, u);
+        for (Object a : l) ((Map<String, Object>) a).put("appTypeCode", g.appGroupCode);
+        return l;
+    }
+
     /** Installed apps grouped by their type, as AppLib entries. */
     private static List<Object> byType(State.User u, java.util.function.Predicate<String> keep) {
         Map<String, List<String>> types = new LinkedHashMap<>();
@@ -332,7 +340,7 @@ final class WorkApi {
             State.User u = r.me();
             List<Object> l = new ArrayList<>();
             for (State.Group g : state.workspace(u.userUuid).groups)
-                l.add(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", appsJson(g.apps, u)));
+                l.add(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", groupAppsJson(g, u)));
             l.addAll(byType(u, id -> true));
             return l;
         });
@@ -382,7 +390,7 @@ final class WorkApi {
         route("GET", "api/v1/application/work_table/app_library/query_self_group_app", true, r -> {
             State.User u = r.me();
             State.Group g = group(u, r.needQ("appGroupCode"));
-            return List.of(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", appsJson(g.apps, u)));
+            return List.of(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", groupAppsJson(g, u)));
         });
         route("GET", "api/v1/application/work_table/app_library/query_other_group_app", true, r -> {
             State.User u = r.me();
@@ -418,7 +426,8 @@ final class WorkApi {
             State.User u = r.me();
             State.Workspace w = state.workspace(u.userUuid);
             List<State.Group> sorted = new ArrayList<>();
-            for (String code : r.list("codeList")) sorted.add(group(u, code));
+            // the list also names the type groups (app_library/list shows them after the user's): they keep their place
+            for (String code : r.list("codeList")) for (State.Group g : w.groups) if (g.appGroupCode.equals(code)) sorted.add(g);
             for (State.Group g : w.groups) if (!sorted.contains(g)) sorted.add(g);
             w.groups.clear();
             w.groups.addAll(sorted);

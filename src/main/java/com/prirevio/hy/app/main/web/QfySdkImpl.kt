@@ -158,8 +158,9 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
 
     override fun openHomeSide(handlerName: String) =
         commonRegisterHandler(handlerName) { _, function ->
-            (currentFragment.requireActivity() as MainActivity).openDrawer()
-            onSuccess(function)
+            // only a page shown in the main screen has its drawer
+            val main = currentFragment.requireActivity() as? MainActivity
+            if (main == null) onFail(function) else { main.openDrawer(); onSuccess(function) }
         }
 
     override fun closeCloud(handlerName: String) =

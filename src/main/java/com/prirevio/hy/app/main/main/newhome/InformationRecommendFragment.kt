@@ -75,7 +75,7 @@ class InformationRecommendFragment:BaseFragment<FragmentInformationRecommendBind
         }
 
         // requireView throws unless the view exists; this is only called from onViewCreated.
-        val rvInfo = requireView().findViewById<RecyclerView>(R.id.rvInfo)
+        val rvInfo = requireView().findViewById<RecyclerView>(R.id.rv_info)
         rvInfo.adapter = infoAdapter
     }
 

@@ -122,7 +122,7 @@ class MyBusinessFragment:BaseFragment<FragmentMyBusinessBinding>() {
         }
 
         val view = requireView()
-        val rvBusiness = view.findViewById<RecyclerView>(R.id.rvBusiness)
+        val rvBusiness = view.findViewById<RecyclerView>(R.id.rv_business)
         rvBusiness.layoutManager = GridLayoutManager(rvBusiness.context,5)
         rvBusiness.adapter = businessAdapter
     }
