@@ -395,7 +395,10 @@ final class WorkApi {
         route("GET", "api/v1/application/work_table/app_library/query_other_group_app", true, r -> {
             State.User u = r.me();
             State.Group g = group(u, r.needQ("appGroupCode"));
-            return byType(u, id -> !g.apps.contains(id));
+            List<Object> l = byType(u, id -> !g.apps.contains(id));
+            // none of these is in the group yet: each may be added (installFlag "0" marks one added)
+            for (Object t : l) for (Object a : (List<?>) ((Map<?, ?>) t).get("appList")) ((Map<String, Object>) a).put("installFlag", "1");
+            return l;
         });
         route("POST", "api/v1/application/work_table/app_library/add_self_app", true, r -> {
             State.User u = r.me();

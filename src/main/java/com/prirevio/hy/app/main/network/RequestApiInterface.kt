@@ -233,7 +233,7 @@ interface RequestApiInterface {
 
     //编辑完成更新常用列表
     @POST("api/v1/application/work_table/app_library/save_favorite_list")
-    fun onSaveEditorApp(@Body param: List<UsedAppParam>): Observable<BaseResponse<Any>>
+    fun onSaveEditorApp(@Body param: @JvmSuppressWildcards List<UsedAppParam>): Observable<BaseResponse<Any>>
 
     //创建应用组
     @GET("api/v1/application/work_table/app_library/create_group_app")

@@ -1,0 +1,147 @@
+package com.prirevio.hy.app.main.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.prirevio.hy.R;
+import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.login.PwdLoginActivity;
+import com.prirevio.hy.app.main.main.workspace.WorkSpaceFragmentTest;
+import com.prirevio.hy.app.main.user.UserMgr;
+import com.prirevio.im.ImSession;
+import com.prirevio.repository.Repository;
+import com.prirevio.stub.StandIns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** Web pages on the H5 address with the app's bridge, and the page's calls answered by their handlers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1500dp") // a tall screen: every workspace row laid out
+public class QfySdkImplTest {
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    /** The cloud market page of the workspace: a web page of the app's H5 front end. */
+    public static Activity openWebPage(Activity main) throws Exception {
+        main.findViewById(R.id.work_space_to_cloud_market).performClick();
+        Activity web = Screens.follow(main);
+        ImSession.settle();
+        return web;
+    }
+
+    public static BridgeWebView bridge(Activity web) {
+        return web.findViewById(com.hl.arch.R.id.fraLayoutContent);
+    }
+
+    /** Calls a bridge function as the page does; the answer (null when none came). */
+    public static JsonObject call(Activity web, String name, String data) throws Exception {
+        JsonObject[] answer = {null};
+        bridge(web).dispatch(name, data, d -> answer[0] = new Gson().fromJson(d, JsonObject.class));
+        ImSession.settle();
+        return answer[0];
+    }
+
+    private static int code(JsonObject answer) {
+        return answer.get("code").getAsInt();
+    }
+
+    @Test
+    public void webPageOpensOnTheH5AddressWithEveryBridgeFunction() throws Exception {
+        main = WorkSpaceFragmentTest.openWorkspace();
+        Activity web = openWebPage(main);
+        assertEquals(Repository.INSTANCE.getBaseUrl() + "h5/cloudmarket/appmarket", shadowOf(bridge(web)).getLastLoadedUrl());
+        assertTrue(Screens.texts().contains("云市场"));
+        assertTrue(bridge(web).getSettings().getUserAgentString().endsWith(" jsbridge"));
+        for (String name : List.of("openOCR", "openHomeSide", "closeCloud", "openPayPage", "payFinished", "getAppCode", "getAppUuids",
+                "gotoChat", "appManagerToSave", "getUserInfo", "refreshUserInfo", "jumpToApp", "getAuth", "logout", "setNavigationBar",
+                "switchTab", "nativeTo", "getLocation", "scanQRCode")) {
+            assertTrue(name, bridge(web).hasHandler(name));
+        }
+    }
+
+    @Test
+    public void handlersAnswerFromTheAppsState() throws Exception {
+        main = WorkSpaceFragmentTest.openWorkspace();
+        Activity web = openWebPage(main);
+        JsonObject user = call(web, "getUserInfo", "");
+        assertEquals(UserMgr.getInstance().getToken(), user.getAsJsonObject("data").getAsJsonObject("userInfo").get("token").getAsString());
+        assertEquals(200, code(call(web, "refreshUserInfo", "")));
+        assertEquals(200, code(call(web, "appManagerToSave", "")));
+        assertEquals(200, code(call(web, "getAuth", "{}")));
+        assertEquals(200, code(call(web, "getAuth", "{\"authCodes\":[1001]}")));
+        assertNull(call(web, "setNavigationBar", "{}"));
+        // the main screen switches its tab, then answers
+        assertEquals(200, code(call(web, "switchTab", "{\"position\":\"3\"}")));
+        assertTrue(main.findViewById(R.id.llAddressBook).isSelected());
+        // no link, no route, no location permission, not in the main screen (no drawer): failures
+        assertEquals(500, code(call(web, "openHomeSide", "")));
+        assertEquals(500, code(call(web, "jumpToApp", "{}")));
+        assertEquals(500, code(call(web, "nativeTo", "{\"routeUrl\":\"hy://app/nothing\"}")));
+        JsonObject location = call(web, "getLocation", "");
+        assertEquals("获取定位权限失败", location.get("msg").getAsString());
+    }
+
+    @Test
+    public void handlersThatOpenScreensAnswerWithTheirOutcome() throws Exception {
+        main = WorkSpaceFragmentTest.openWorkspace();
+        Activity web = openWebPage(main);
+        ShadowActivity shadow = shadowOf(web);
+
+        assertEquals(200, code(call(web, "jumpToApp", "{\"jumpLink\":\"https://apps.example/daily\"}")));
+        assertEquals("https://apps.example/daily", shadowOf(bridge(Screens.follow(web))).getLastLoadedUrl());
+
+        assertEquals(200, code(call(web, "gotoChat", "{\"imid\":\"im_u2\",\"goodsInfomation\":\"工程进度 年度订阅\"}")));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(chat.getComponent().getClassName(), chat.getComponent().getClassName().contains("P2P"));
+
+        // with the camera allowed the scanner opens; its text comes back to the page
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        JsonObject[] scanned = {null};
+        bridge(web).dispatch("scanQRCode", "", d -> scanned[0] = new Gson().fromJson(d, JsonObject.class));
+        ImSession.settle();
+        ShadowActivity.IntentForResult scan = shadow.getNextStartedActivityForResult();
+        assertTrue(scan.intent.getComponent().getClassName().endsWith("CaptureActivity"));
+        shadow.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "hy://app/h5?url=x"));
+        ImSession.settle();
+        assertEquals("hy://app/h5?url=x", scanned[0].getAsJsonObject("data").get("qrContent").getAsString());
+
+        // the OCR camera's picture goes to the recogniser, whose failure the page hears
+        JsonObject[] ocr = {null};
+        bridge(web).dispatch("openOCR", "", d -> ocr[0] = new Gson().fromJson(d, JsonObject.class));
+        ImSession.settle();
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        new java.io.File(camera.intent.getStringExtra("outputFilePath")).createNewFile();
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", "general"));
+        ImSession.settle();
+        assertEquals(500, code(ocr[0]));
+
+        assertEquals(200, code(call(web, "closeCloud", "")));
+        assertTrue(web.isFinishing());
+
+        assertEquals(200, code(call(web, "logout", "")));
+        assertTrue(UserMgr.getInstance().getToken().isEmpty());
+        assertEquals(PwdLoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
