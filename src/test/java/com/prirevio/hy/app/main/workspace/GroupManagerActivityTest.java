@@ -166,8 +166,7 @@ public class GroupManagerActivityTest {
 
         Activity manager = manage(main, "我的常用");
         assertTrue(WorkSpaceFragmentTest.clickIn(manager.findViewById(R.id.group_manager_app_recycler_view), "考勤打卡"));
-        ImSession.click("应用排序");
-        Activity apps = WorkSpaceFragmentTest.newest();
+        Activity apps = ImSession.click("应用排序");
         assertEquals(AppSortActivity.class, apps.getClass());
         ImSession.settle();
         drag(apps.findViewById(R.id.app_recycler_view), 0, 1);

@@ -56,17 +56,6 @@ public class WorkSpaceFragmentTest {
         return Screens.follow(current);
     }
 
-    /** The activity of the newest window (after a popup's choice started one). */
-    public static Activity newest() {
-        List<android.view.View> roots = Screens.roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            android.content.Context c = roots.get(i).getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (c instanceof Activity) return (Activity) c;
-        }
-        return null;
-    }
-
     /** The URL loaded by the newest web page on screen. */
     public static String webUrl() {
         List<android.view.View> roots = Screens.roots();
