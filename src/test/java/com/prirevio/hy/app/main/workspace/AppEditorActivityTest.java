@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.gson.JsonElement;
-import com.prirevio.hy.HyLogin;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.main.workspace.WorkSpaceFragmentTest;
@@ -43,7 +43,7 @@ public class AppEditorActivityTest {
         assertTrue(ImSession.await(editor::isFinishing));
 
         List<String> names = new ArrayList<>();
-        for (JsonElement e : HyLogin.get("api/v1/application/work_table/app_library/favorite_list").getAsJsonArray("data")
+        for (JsonElement e : HySession.get("api/v1/application/work_table/app_library/favorite_list", com.prirevio.hy.app.main.user.UserMgr.getInstance().getToken()).getAsJsonArray("data")
                 .get(0).getAsJsonObject().getAsJsonArray("appList")) names.add(e.getAsJsonObject().get("appName").getAsString());
         assertEquals(List.of("审批", "工程进度", "财务报表"), names);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.prirevio.hy.HyLogin;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.main.workspace.WorkSpaceFragmentTest;
@@ -52,16 +52,20 @@ public class GroupManagerActivityTest {
         return a;
     }
 
+    private static com.google.gson.JsonObject get(String path) throws Exception {
+        return HySession.get(path, com.prirevio.hy.app.main.user.UserMgr.getInstance().getToken());
+    }
+
     /** The names of a group's apps, or of the groups, as the server keeps them. */
     private static List<String> names(String path, String field) throws Exception {
         List<String> l = new ArrayList<>();
-        for (JsonElement e : HyLogin.get(path).getAsJsonArray("data")) l.add(e.getAsJsonObject().get(field).getAsString());
+        for (JsonElement e : get(path).getAsJsonArray("data")) l.add(e.getAsJsonObject().get(field).getAsString());
         return l;
     }
 
     private static List<String> groupApps(String code) throws Exception {
         List<String> l = new ArrayList<>();
-        for (JsonElement e : HyLogin.get("api/v1/application/work_table/app_library/query_self_group_app?appGroupCode=" + code)
+        for (JsonElement e : get("api/v1/application/work_table/app_library/query_self_group_app?appGroupCode=" + code)
                 .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("appList")) l.add(e.getAsJsonObject().get("appName").getAsString());
         return l;
     }
@@ -141,7 +145,7 @@ public class GroupManagerActivityTest {
         ImSession.settle();
 
         String code = null;
-        for (JsonElement e : HyLogin.get("api/v1/application/work_table/app_library/list").getAsJsonArray("data"))
+        for (JsonElement e : get("api/v1/application/work_table/app_library/list").getAsJsonArray("data"))
             if ("项目一组".equals(e.getAsJsonObject().get("appTypeName").getAsString())) code = e.getAsJsonObject().get("appTypeCode").getAsString();
         assertEquals(List.of("审批"), groupApps(code));
         // back on the manager (it hears the change): the new app is listed
@@ -152,7 +156,7 @@ public class GroupManagerActivityTest {
     @Test
     public void groupsAndAppsAreSortedByDrag() throws Exception {
         Activity main = WorkSpaceFragmentTest.openWorkspace();
-        HyLogin.get("api/v1/application/work_table/app_library/create_group_app?appGroupName=项目组");
+        get("api/v1/application/work_table/app_library/create_group_app?appGroupName=项目组");
         Screens.find(R.id.item_work_space_group_manager).performClick();
         Activity groups = Screens.follow(main);
         assertEquals(AppGroupSortActivity.class, groups.getClass());

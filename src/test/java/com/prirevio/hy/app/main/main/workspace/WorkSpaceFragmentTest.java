@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.prirevio.hy.HyLogin;
+import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.main.MainActivity;
@@ -35,7 +35,7 @@ public class WorkSpaceFragmentTest {
 
     /** Logs in the first seed user (an organisation admin), starts the app (agreement accepted: the SDKs start), opens the workspace tab. */
     public static Activity openWorkspace() throws Exception {
-        HyLogin.login("13800000001");
+        HySession.login("13800000001");
         Screens.launch();
         Screens.idle(500);
         Screens.find(R.id.agreement_agree).performClick();
