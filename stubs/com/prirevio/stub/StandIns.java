@@ -24,6 +24,13 @@ public final class StandIns {
         }
         StubServer.stop();
         ImStore.get().reset();
+        // screens of an earlier run in this process stay subscribed and stacked: a fresh start has none
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field stack = com.cg.baseproject.manager.ActivityStackManager.class.getDeclaredField("instance");
+        stack.setAccessible(true);
+        stack.set(null, null);
         StubServer.start(URI.create(url).getPort());
         StubServer.setImBridge(new ServerBridge());
     }

@@ -9,7 +9,9 @@ import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.api.model.SessionExtendsInfo
 import com.netease.nim.uikit.business.session.ImExtConfig
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.UserService
@@ -17,7 +19,10 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.prirevio.im.p2p.chat.MyP2PMessageActivity
 import com.prirevio.im.select.SelectContactActivity
 import com.prirevio.im.team.chat.MyTeamMessageActivity
+import com.prirevio.im.utils.nim.IMChatLoginCallBack
+import com.prirevio.im.utils.nim.NimChatUtil
 import com.prirevio.repository.Repository
+import com.prirevio.repository.bean.UserInfo
 
 /**
  * The IM module's entry: starts the IM SDK and UIKit with the project's custom messages, and
@@ -76,9 +81,18 @@ object PrireVioIm {
         return NIMClient.getService(UserService::class.java).getUserInfo(account)
     }
 
+    /** The host app's user logs in to the IM with its IM account (once per account); the module keeps it for its requests. */
+    @JvmStatic
+    fun login(context: Context, user: UserInfo) {
+        UserManager.setUser(user)
+        if (user.imAccid.isNullOrEmpty() || NIMClient.getStatus() == StatusCode.LOGINED && DemoCache.getAccount() == user.imAccid) return
+        NimChatUtil.startLogin(context, LoginInfo(user.imAccid, user.imToken), IMChatLoginCallBack())
+    }
+
     @JvmStatic
     fun logout() {
         NIMClient.getService(AuthService::class.java).logout()
         DemoCache.clear()
+        UserManager.setUser(null)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.cg.baseproject.manager.ActivityStackManager
 import com.hl.arch.R
 import com.hl.arch.mvp.MvpBaseFragment
 import com.hl.arch.mvvm.fragment.ViewBindingMvvmBaseFragment
@@ -20,6 +21,7 @@ open class FragmentContainerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ActivityStackManager.getActivityStackManager().pushActivity(this) // the page's payFinished closes the top one
         val container = FrameLayout(this).apply { id = R.id.container }
         setContentView(container)
         if (savedInstanceState == null) {
@@ -34,6 +36,11 @@ open class FragmentContainerActivity : AppCompatActivity() {
                 .add(R.id.container, fragment, fragment.javaClass.simpleName)
                 .commitNow()
         }
+    }
+
+    override fun onDestroy() {
+        ActivityStackManager.getActivityStackManager().popActivity(this)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

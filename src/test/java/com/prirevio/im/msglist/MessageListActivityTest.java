@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prirevio.im.addressbook.organization.OrganizationFragment;
+import com.prirevio.im.team.create.CreateTeamFragment;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -39,7 +44,7 @@ public class MessageListActivityTest {
         StandIns.start();
     }
 
-    /** Job: the module's own start logs the stored user in to the IM, and its "+" menu offers its four entries and opens contacts and organisation. */
+    /** Job: the module's own start logs the stored user in to the IM, and its "+" menu offers its four entries and opens each: contacts, organisation, create team, the scanner. */
     @Test
     public void startLogsInAndMenuOpensContacts() throws Exception {
         // a stored session of 张明 (server login only, no IM login yet)
@@ -59,6 +64,18 @@ public class MessageListActivityTest {
         assertTrue(opened(list, "通讯录").stream().anyMatch(f -> f instanceof MyContactsFragment));
         menu(list);
         assertTrue(opened(list, "我的组织").stream().anyMatch(f -> f instanceof OrganizationFragment));
+        menu(list);
+        // the screen itself, not the member search that its search bar opens on focus
+        assertTrue(opened(list, "创建群组").stream().anyMatch(f -> f instanceof CreateTeamFragment));
+
+        // 扫一扫 opens the scanner; a login code it returns is handed to ScanQRCodeUtil, which asks to confirm the login
+        menu(list);
+        tap(list, "扫一扫");
+        ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(list).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "{\"token\":\"qr-1\"}"));
+        Screens.idle(500);
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("是否确认使用当前账号登录？"));
     }
 
     private static void menu(Activity list) throws Exception {
@@ -70,10 +87,14 @@ public class MessageListActivityTest {
 
     /** Taps the menu item (the popup sits in the list's window) and returns the fragments of the screen it starts. */
     private static java.util.List<Fragment> opened(Activity list, String item) throws Exception {
+        tap(list, item);
+        return ((FragmentActivity) Screens.follow(list)).getSupportFragmentManager().getFragments();
+    }
+
+    private static void tap(Activity list, String item) {
         android.view.View v = find(list.getWindow().getDecorView(), item);
         while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
         v.performClick();
-        return ((FragmentActivity) Screens.follow(list)).getSupportFragmentManager().getFragments();
     }
 
     private static android.view.View find(android.view.View v, String text) {

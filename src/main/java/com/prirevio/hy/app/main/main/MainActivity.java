@@ -40,6 +40,8 @@ import com.prirevio.hy.databinding.LayoutHomeDrawerHeaderBinding;
 import com.prirevio.hy.utils.ScanMgr;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.prirevio.im.PrireVioIm;
+import com.prirevio.repository.bean.CEP;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -327,6 +329,10 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
     @Override
     public void onUserInfo(UserInfo userInfo) {
         showDrawerUser();
+        // the IM (message tab, unread count) logs in as this user with its IM account
+        PrireVioIm.login(this, new com.prirevio.repository.bean.UserInfo(userInfo.userUuid, userInfo.userMobile, userInfo.userName,
+                userInfo.userMobile, userInfo.token, userInfo.userHeadImg, userInfo.imAccountId, userInfo.imAccountToken,
+                !"2".equals(userInfo.userSexCode), true, new CEP(userInfo.enterpriseName, userInfo.enterpriseUuid, userInfo.enterpriseLogoImg)));
         EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_SWITCH_ENTERPRISE));
     }
 

@@ -35,7 +35,7 @@ public class PwdLoginActivityTest {
         StandIns.start();
     }
 
-    static Activity open() throws Exception {
+    public static Activity open() throws Exception {
         Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PwdLoginActivity.class));
         awaitField(a, "publicKey");
         return a;
@@ -55,7 +55,7 @@ public class PwdLoginActivityTest {
         return Screens.follow(from);
     }
 
-    static void login(Activity a, String mobile, String pwd) throws Exception {
+    public static void login(Activity a, String mobile, String pwd) throws Exception {
         ((EditText) a.findViewById(R.id.pwd_login_phone_input)).setText(mobile);
         ((EditText) a.findViewById(R.id.pwd_login_pwd_input)).setText(pwd);
         ((CheckBox) a.findViewById(R.id.check_box_agree)).setChecked(true);

@@ -14,9 +14,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.enterprise.AppInstallActivity;
 import com.prirevio.hy.app.main.login.PwdLoginActivity;
 import com.prirevio.hy.app.main.main.workspace.WorkSpaceFragmentTest;
 import com.prirevio.hy.app.main.user.UserMgr;
+import com.prirevio.hy.app.main.workspace.GroupManagerActivityTest;
 import com.prirevio.im.ImSession;
 import com.prirevio.repository.Repository;
 import com.prirevio.stub.StandIns;
@@ -143,5 +145,31 @@ public class QfySdkImplTest {
         assertTrue(UserMgr.getInstance().getToken().isEmpty());
         assertEquals(PwdLoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void handlersAnsweredByTheScreenThatOpenedThePage() throws Exception {
+        main = WorkSpaceFragmentTest.openWorkspace();
+        // a group's app menu opens the app detail page, which asks the manager for the app's code
+        Activity manager = GroupManagerActivityTest.manage(main, "我的常用");
+        assertTrue(WorkSpaceFragmentTest.clickIn(manager.findViewById(R.id.group_manager_app_recycler_view), "考勤打卡"));
+        Activity detail = ImSession.click("应用管理");
+        assertTrue(shadowOf(bridge(detail)).getLastLoadedUrl().endsWith("h5/appmanage"));
+        assertEquals("a1", call(detail, "getAppCode", "").getAsJsonObject("data").get("appCode").getAsString());
+        // a page done with paying closes itself
+        assertEquals(200, code(call(detail, "payFinished", "")));
+        assertTrue(detail.isFinishing());
+        assertTrue(!manager.isFinishing());
+
+        // the market page opened from the recommended apps asks for the chosen ones
+        Activity install = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AppInstallActivity.class)
+                .putExtra("industryUuid", "i1"));
+        ImSession.await("工程进度");
+        assertTrue(WorkSpaceFragmentTest.clickIn(install.findViewById(R.id.app_install_recycler_view), "工程进度"));
+        install.findViewById(R.id.app_install_to_market).performClick();
+        Activity market = Screens.follow(install);
+        ImSession.settle();
+        JsonObject apps = call(market, "getAppUuids", "").getAsJsonObject("data");
+        assertEquals("工程进度", apps.getAsJsonArray("appArray").get(0).getAsJsonObject().get("appName").getAsString());
     }
 }

@@ -39,7 +39,7 @@ public class GroupManagerActivityTest {
     }
 
     /** Opens the manager of a group through the manage mark on its title in the workspace. */
-    private static Activity manage(Activity main, String group) throws Exception {
+    public static Activity manage(Activity main, String group) throws Exception {
         View title = null;
         for (View root : Screens.roots()) {
             List<View> found = new ArrayList<>();

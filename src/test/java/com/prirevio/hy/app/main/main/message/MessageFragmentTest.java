@@ -12,7 +12,9 @@ import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.main.HyLogin;
+import com.prirevio.hy.app.main.login.PwdLoginActivityTest;
 import com.prirevio.hy.app.main.main.MainActivity;
+import com.prirevio.hy.common.MyApplication;
 import com.prirevio.im.ImSession;
 import com.prirevio.im.team.create.CreateTeamFragment;
 import com.prirevio.stub.StandIns;
@@ -21,6 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 /** The message tab: the IM's recent sessions, and its menu (scan, start a group chat). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +53,22 @@ public class MessageFragmentTest {
         ImSession.settle();
         assertTrue(Screens.texts().contains("扫一扫"));
         assertEquals(CreateTeamFragment.class.getName(), HyLogin.tap(null, "发起群聊"));
+    }
+
+    /** Logged in only through the app's own login screen: the main screen logs the IM in, so a new chat is listed and counted. */
+    @Test
+    public void theAppsOwnLoginLogsTheImInForTheTabAndItsUnreadCount() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).sdkInit(); // as the splash does once the agreement is accepted
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.app.Activity login = PwdLoginActivityTest.open();
+        PwdLoginActivityTest.login(login, "13800000001", "abc12345");
+        MainActivity main = HySession.until(login, MainActivity.class);
+        main.chooseTab(R.id.llMessage);
+        View page = HyLogin.page(main, 2);
+        assertTrue(ImSession.await(() -> "im_u1".equals(com.netease.nim.demo.DemoCache.getAccount())));
+
+        ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "合同已签");
+        assertTrue(HyLogin.texts(page).toString(), ImSession.await(() -> HyLogin.texts(page).contains("合同已签")));
+        assertEquals("1", ((BGABadgeImageView) main.findViewById(R.id.ivMessage)).getBadgeText());
     }
 }

@@ -118,6 +118,8 @@ public class SettingFragmentTest {
         assertTrue(ImSession.await(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertEquals(PwdLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserMgr.getInstance().isLogin());
+        assertEquals(com.netease.nimlib.sdk.StatusCode.UNLOGIN, com.netease.nimlib.sdk.NIMClient.getStatus()); // the IM too, and its user
+        assertEquals(null, com.prirevio.im.UserManager.INSTANCE.getUser().getToken());
     }
 
     @Test
