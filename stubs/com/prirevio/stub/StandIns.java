@@ -25,9 +25,14 @@ public final class StandIns {
         StubServer.stop();
         ImStore.get().reset();
         // screens of an earlier run in this process stay subscribed and stacked: a fresh start has none
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+            if (subscriber instanceof android.app.Activity || subscriber instanceof androidx.fragment.app.Fragment) {
+                bus.unregister(subscriber);
+            }
+        }
         java.lang.reflect.Field stack = com.cg.baseproject.manager.ActivityStackManager.class.getDeclaredField("instance");
         stack.setAccessible(true);
         stack.set(null, null);

@@ -210,6 +210,12 @@ public final class StubServer {
 
     public static synchronized boolean isRunning() { return server != null; }
 
+    private static final java.util.concurrent.atomic.AtomicInteger BUSY = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswered;
+
+    /** True when no request is being answered and none was answered in the last ms milliseconds. */
+    public static boolean quietFor(long ms) { return BUSY.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms; }
+
     /** Base URL of the running server, ending in "/" (e.g. http://127.0.0.1:40123/). */
     public static synchronized String baseUrl() {
         if (server == null) throw new IllegalStateException("stub server not started");
@@ -281,6 +287,7 @@ public final class StubServer {
     // ---- HTTP ----
 
     private static void serve(HttpExchange ex) {
+        BUSY.incrementAndGet();
         try {
             String path = dec(ex.getRequestURI().getRawPath());
             while (path.startsWith("/")) path = path.substring(1);
@@ -338,6 +345,8 @@ public final class StubServer {
             try { write(ex, 500, "text/plain", String.valueOf(t).getBytes(StandardCharsets.UTF_8)); } catch (IOException ignored) { }
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            BUSY.decrementAndGet();
         }
     }
 

@@ -50,9 +50,9 @@ public final class ImSession {
         return cond.getAsBoolean();
     }
 
-    /** Lets pending HTTP answers arrive and be handled. */
+    /** Lets pending HTTP answers arrive and be handled: at least 1 s, then until the server has been quiet for 400 ms (at most 10 s more). */
     public static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 10 || (i < 110 && !com.prirevio.stub.server.StubServer.quietFor(400)); i++) {
             com.prirevio.hy.Screens.idle(200);
             Thread.sleep(100);
         }

@@ -93,6 +93,7 @@ public class EnterpriseCreateActivityTest {
         HySession.login("13800000005");
         Activity create = Screens.start(new Intent(app, EnterpriseCreateActivity.class));
         ImSession.await("更多");
+        ImSession.settle(); // the area tree comes in its own answer
         android.view.View createButton = create.findViewById(R.id.enterprise_create_to_create);
         createButton.performClick();
         assertEquals("请输入企业名称", HyTest.toast());
