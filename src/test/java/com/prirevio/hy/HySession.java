@@ -23,8 +23,7 @@ public final class HySession {
     public static String login(String mobile) throws Exception {
         ((MyApplication) RuntimeEnvironment.getApplication()).sdkInit();
         ImSession.login(mobile);
-        String token = ImSession.post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
+        String token = HyTest.token(mobile);
         UserInfo user = new Gson().fromJson(get("api/v1/auth/users/get_current_user", token).get("data"), UserInfo.class);
         user.token = token;
         UserMgr.getInstance().setUserInfo(user);

@@ -120,8 +120,7 @@ public final class ImSession {
 
     /** Logs in the user with this mobile; returns the stored user. */
     public static UserInfo login(String mobile) throws Exception {
-        String token = post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"" + mobile + "\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
+        String token = com.prirevio.hy.HyTest.token(mobile);
         UserInfo user = new Gson().fromJson(post("yjy/organ/a/login/user/info/v3", token, "{}").get("data"), UserInfo.class);
         Context app = RuntimeEnvironment.getApplication();
         UserManager.INSTANCE.initContext(app);

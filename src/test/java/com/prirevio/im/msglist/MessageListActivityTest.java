@@ -48,8 +48,7 @@ public class MessageListActivityTest {
     @Test
     public void startLogsInAndMenuOpensContacts() throws Exception {
         // a stored session of 张明 (server login only, no IM login yet)
-        String token = ImSession.post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"13800000001\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
+        String token = com.prirevio.hy.HyTest.token("13800000001");
         UserInfo user = new Gson().fromJson(ImSession.post("yjy/organ/a/login/user/info/v3", token, "{}").get("data"), UserInfo.class);
         UserManager.INSTANCE.setUser(user);
 

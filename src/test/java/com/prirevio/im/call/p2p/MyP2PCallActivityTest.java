@@ -33,6 +33,11 @@ public class MyP2PCallActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        loggedInAndCallable(engine);
+    }
+
+    /** Stand-ins started, 13800000001 logged in through the app's IM login (which sets the call kit up), call permissions granted, no call left. */
+    public static void loggedInAndCallable(NERTCVideoCall engine) throws Exception {
         StandIns.start();
         com.prirevio.repository.bean.UserInfo me = ImSession.login("13800000001");
         // the IM login of the app (MessageListActivity's), which sets the call kit up once the IM is online
@@ -43,12 +48,12 @@ public class MyP2PCallActivityTest {
         engine.hangup(null); // no call left from another test
     }
 
-    static String title(Activity call) {
+    public static String title(Activity call) {
         return String.valueOf(((UIKitToolbar) call.findViewById(R.id.uikit_toolbar)).getTitle());
     }
 
     /** The title shows the call time, and it counts on. */
-    static void assertTicking(Activity call) {
+    public static void assertTicking(Activity call) {
         String before = title(call);
         Screens.idle(2000);
         assertTrue(before + " then " + title(call), before.matches("00:0[1-9]") && title(call).compareTo(before) > 0);

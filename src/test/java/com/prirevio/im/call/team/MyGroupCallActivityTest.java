@@ -2,13 +2,10 @@ package com.prirevio.im.call.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
-import com.hl.uikit.UIKitToolbar;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.yunxin.nertc.nertcvideocall.bean.InvitedInfo;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
@@ -16,7 +13,7 @@ import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
 import com.prirevio.im.R;
-import com.prirevio.stub.StandIns;
+import com.prirevio.im.call.p2p.MyP2PCallActivityTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,25 +31,7 @@ public class MyGroupCallActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start();
-        com.prirevio.repository.bean.UserInfo me = ImSession.login("13800000001");
-        // the IM login of the app (MessageListActivity's), which sets the call kit up once the IM is online
-        com.prirevio.im.utils.nim.NimChatUtil.startLogin(RuntimeEnvironment.getApplication(),
-                new com.netease.nimlib.sdk.auth.LoginInfo(me.getImAccid(), me.getImToken()), new com.prirevio.im.utils.nim.IMChatLoginCallBack());
-        ImSession.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        engine.hangup(null);
-    }
-
-    private static String title(Activity call) {
-        return String.valueOf(((UIKitToolbar) call.findViewById(R.id.uikit_toolbar)).getTitle());
-    }
-
-    /** The title shows the call time, and it counts on. */
-    static void assertTicking(Activity call) {
-        String before = title(call);
-        Screens.idle(2000);
-        assertTrue(before + " then " + title(call), before.matches("00:0[1-9]") && title(call).compareTo(before) > 0);
+        MyP2PCallActivityTest.loggedInAndCallable(engine);
     }
 
     /** Job: an invitation to a group call shows who invites; accepting joins and starts the timer; hanging up leaves. */
@@ -64,12 +42,12 @@ public class MyGroupCallActivityTest {
         Activity call = Screens.follow(null);
         ImSession.settle();
         assertTrue(call instanceof MyGroupCallActivity);
-        assertEquals("李华邀请您加入群组通话", title(call));
+        assertEquals("李华邀请您加入群组通话", MyP2PCallActivityTest.title(call));
         call.findViewById(R.id.ivAccept).performClick();
         Screens.idle(2000);
         assertEquals(NERTCVideoCall.State.IN_CALL, engine.getState());
         assertEquals(View.GONE, call.findViewById(R.id.ivAccept).getVisibility());
-        assertTicking(call);
+        MyP2PCallActivityTest.assertTicking(call);
         call.findViewById(R.id.ivRejectOrHandUp).performClick();
         ImSession.settle();
         assertTrue(call.isFinishing());

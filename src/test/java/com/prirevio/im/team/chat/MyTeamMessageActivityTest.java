@@ -34,8 +34,7 @@ public class MyTeamMessageActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         // 王强, a plain member of 工程项目群 (which needs the owner's audit), invites 赵敏 and 陈新
-        String token = ImSession.post("api/v1/auth/auth/login_mobile_password", null,
-                "{\"userMobile\":\"13800000003\",\"password\":\"abc12345\"}").getAsJsonObject("data").get("token").getAsString();
+        String token = com.prirevio.hy.HyTest.token("13800000003");
         ImSession.post("api/v1/im/im/a/message/add_group_user", token,
                 "{\"groupId\":\"10001\",\"imAccountIdList\":[\"im_u4\",\"im_u5\"]}");
     }
