@@ -65,10 +65,13 @@ public class MessageFragmentTest {
         MainActivity main = HySession.until(login, MainActivity.class);
         main.chooseTab(R.id.llMessage);
         View page = HyLogin.page(main, 2);
-        assertTrue(ImSession.await(() -> "im_u1".equals(com.netease.nim.demo.DemoCache.getAccount())));
+        // logged in to the IM itself (DemoCache may still name the account of an earlier run)
+        assertTrue(ImSession.await(() -> com.netease.nimlib.sdk.NIMClient.getStatus() == com.netease.nimlib.sdk.StatusCode.LOGINED
+                && "im_u1".equals(com.netease.nim.demo.DemoCache.getAccount())));
 
         ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "合同已签");
         assertTrue(HyLogin.texts(page).toString(), ImSession.await(() -> HyLogin.texts(page).contains("合同已签")));
-        assertEquals("1", ((BGABadgeImageView) main.findViewById(R.id.ivMessage)).getBadgeText());
+        BGABadgeImageView badge = main.findViewById(R.id.ivMessage);
+        assertTrue(badge.getBadgeText(), ImSession.await(() -> "1".equals(badge.getBadgeText())));
     }
 }
