@@ -41,8 +41,9 @@ public final class ImSession {
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
     }
 
-    /** Runs the main looper until cond holds (HTTP answers come in real time), at most 10 s; returns cond. */
+    /** Runs the main looper, then until cond holds (HTTP answers come in real time), at most 10 s; returns cond. */
     public static boolean await(java.util.function.BooleanSupplier cond) throws Exception {
+        com.prirevio.hy.Screens.idle(100); // first what the last step posted (ButterKnife takes the next click only then)
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
             com.prirevio.hy.Screens.idle(100);
             Thread.sleep(100);
