@@ -43,6 +43,7 @@ public class JoinEnterpriseActivityTest {
         landing.findViewById(R.id.enterprise_being_layout_to_scan).performClick();
         Screens.idle(500);
         Intent scanner = shadowOf(landing).getNextStartedActivityForResult().intent;
+        shadowOf(app).getNextStartedActivity(); // the scanner: not followed, it answers below
         shadowOf(landing).receiveResult(scanner, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", Repository.INSTANCE.getBaseUrl() + "api/v1/common/qrcode/qr_e1"));
         assertTrue(ImSession.await(() -> shadowOf(app).peekNextStartedActivity() != null));
