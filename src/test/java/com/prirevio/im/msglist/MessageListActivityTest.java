@@ -54,6 +54,8 @@ public class MessageListActivityTest {
 
         Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class));
         ImSession.settle();
+        // logged in to the IM itself (DemoCache may still name the account of an earlier run)
+        assertEquals(com.netease.nimlib.sdk.StatusCode.LOGINED, com.netease.nimlib.sdk.NIMClient.getStatus());
         assertEquals("im_u1", DemoCache.getAccount());
         // the start asks for its permissions (an intent with no component): not a screen to follow
         while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
