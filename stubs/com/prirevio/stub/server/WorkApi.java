@@ -269,6 +269,11 @@ final class WorkApi {
         });
         route("POST", "api/v1/application/getRecommendApp", true, r -> {
             String industry = r.s("industryUuid");
+            // the app sends the chosen level-2 classification or category code: the apps of its level-1 industry
+            JsonObject category = industry == null ? null : find(state.categories, "categoryCode", industry);
+            if (category != null) industry = str(category, "industryUuid");
+            for (JsonObject i : state.industries)
+                for (JsonElement c : i.getAsJsonArray("children")) if (c.getAsJsonObject().get("id").getAsString().equals(industry)) industry = str(i, "id");
             List<Object> l = new ArrayList<>();
             for (State.App a : state.apps.values())
                 if (a.recommended && (industry == null || industry.isEmpty() || a.industryUuid == null || a.industryUuid.equals(industry))) l.add(suggest(a));
@@ -397,8 +402,13 @@ final class WorkApi {
         });
         route("GET", "api/v1/application/work_table/app_library/query_self_group_app", true, r -> {
             State.User u = r.me();
-            State.Group g = group(u, r.needQ("appGroupCode"));
-            return List.of(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", groupAppsJson(g, u)));
+            String code = r.needQ("appGroupCode");
+            for (State.Group g : state.workspace(u.userUuid).groups)
+                if (g.appGroupCode.equals(code)) return List.of(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", groupAppsJson(g, u)));
+            // a type group (app_library/list names them after the user's): its installed apps
+            List<Object> l = byType(u, id -> code.equals(state.apps.get(id).appTypeCode));
+            check(!l.isEmpty(), 3003, "应用组不存在");
+            return l;
         });
         route("GET", "api/v1/application/work_table/app_library/query_other_group_app", true, r -> {
             State.User u = r.me();

@@ -39,7 +39,7 @@ public class AppInstallActivityTest {
     public void chooseInstallAndSkip() throws Exception {
         HySession.login("13800000005");
         Activity install = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AppInstallActivity.class)
-                .putExtra("industryUuid", "i1"));
+                .putExtra("industryUuid", "C01")); // the code of the type label 建筑施工, as the create screen sends it
         ImSession.await("工程进度");
         assertFalse("another industry's app", Screens.texts().contains("财务报表"));
         TextView installButton = install.findViewById(R.id.app_install_to_install);

@@ -81,6 +81,10 @@ public class EnterpriseCreateActivityTest {
         Intent next = HyTest.nextIntent();
         assertEquals(AppInstallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("i1-1", next.getStringExtra("industryUuid"));
+        // the recommended apps are those of the chosen classification's industry
+        Screens.start(next);
+        ImSession.await("工程进度");
+        assertFalse("another industry's app", Screens.texts().contains("财务报表"));
 
         JsonElement mine = HySession.get("api/v1/enterprise/enterprise/list?contractorType=0", token)
                 .getAsJsonObject("data").getAsJsonArray("myList").get(0);

@@ -137,6 +137,27 @@ public class QfySdkImplTest {
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", "general"));
         ImSession.settle();
         assertEquals(500, code(ocr[0]));
+        // a licence photo given to the camera: read from its comment, uploaded, and the licence answered to the page
+        java.io.File photo = new java.io.File(web.getCacheDir(), "licence.jpg");
+        byte[] text = "单位名称:普瑞建设有限公司\n社会信用代码:91320102MA1X2Y3Z4K\n法人:张明\n地址:南京市玄武区软件园1号\n成立日期:2015年06月01日"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        jpeg.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xFE, (byte) ((text.length + 2) >> 8), (byte) (text.length + 2)});
+        jpeg.write(text);
+        jpeg.write(new byte[]{(byte) 0xFF, (byte) 0xD9});
+        java.nio.file.Files.write(photo.toPath(), jpeg.toByteArray());
+        bridge(web).dispatch("openOCR", "", d -> ocr[0] = new Gson().fromJson(d, JsonObject.class));
+        ImSession.settle();
+        camera = shadow.getNextStartedActivityForResult();
+        com.baidu.ocr.ui.camera.CameraActivity shot = (com.baidu.ocr.ui.camera.CameraActivity) Screens.start(camera.intent);
+        shot.pictureInput.setText(photo.getPath());
+        shot.shoot.performClick();
+        shadow.receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        ImSession.settle();
+        JsonObject licence = ocr[0].getAsJsonObject("data").getAsJsonObject("businessInfo");
+        assertEquals("普瑞建设有限公司", licence.get("enterpriseName").getAsString());
+        assertEquals("91320102MA1X2Y3Z4K", licence.get("enterpriseSocialCode").getAsString());
+        assertTrue(licence.get("enterpriseSocialImage").getAsString().contains("/files/up/"));
 
         assertEquals(200, code(call(web, "closeCloud", "")));
         assertTrue(web.isFinishing());

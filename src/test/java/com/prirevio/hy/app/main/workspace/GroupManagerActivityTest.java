@@ -112,6 +112,11 @@ public class GroupManagerActivityTest {
         Screens.find(R.id.tips_pop_sure).performClick();
         assertTrue(ImSession.await(manager::isFinishing));
         assertFalse(names("api/v1/application/work_table/app_library/list", "appTypeName").contains("我的常用"));
+
+        // a type group's manager lists the installed apps of its type
+        Activity type = manage(main, "办公协同");
+        assertEquals(GroupManagerActivity.class, type.getClass());
+        assertTrue(WorkSpaceFragmentTest.clickIn(type.findViewById(R.id.group_manager_app_recycler_view), "日报"));
     }
 
     @Test

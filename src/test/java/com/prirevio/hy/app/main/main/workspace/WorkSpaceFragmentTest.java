@@ -14,6 +14,7 @@ import com.prirevio.hy.Screens;
 import com.prirevio.hy.app.main.main.MainActivity;
 import com.prirevio.im.ImSession;
 import com.prirevio.stub.StandIns;
+import com.tencent.shadow.dynamic.host.DynamicPluginManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,5 +109,10 @@ public class WorkSpaceFragmentTest {
         assertEquals(com.hl.arch.base.FragmentContainerActivity.class, pc.getClass());
         assertTrue(pc != web && ((androidx.fragment.app.FragmentActivity) pc).getSupportFragmentManager().getFragments().get(0)
                 instanceof com.prirevio.hy.app.main.workspace.PcAppFragment);
+        // a plugin app: its link opens the plugin's page through the Shadow host
+        int entered = DynamicPluginManager.getEntered().size();
+        tap(main, apps, "装修管理");
+        assertTrue("plugin entered", ImSession.await(() -> DynamicPluginManager.getEntered().size() > entered));
+        assertEquals("yky://app/decorationManage", DynamicPluginManager.getEntered().get(entered).getBundle("KEY_EXTRAS").getString("PAGE_ROUTER"));
     }
 }
