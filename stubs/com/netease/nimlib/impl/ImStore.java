@@ -181,14 +181,18 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
 
     /**
      * Creates a team (teamId null: a new numeric id) with creator as owner and the given members;
-     * accounts that are not registered are left out. Returns the team id.
+     * accounts that are not registered are left out. Returns the team id. A team made while an
+     * account is logged in (not one of the server's seed, replayed at start) gets its notification
+     * message from the creator, which makes it a recent session of its members, as the IM service does.
      */
     public String createTeam(String teamId, String name, String creator, List<String> members) {
         TeamRec t;
+        MessageImpl made = null;
         synchronized (this) {
             String id = TextUtils.isEmpty(teamId) ? String.valueOf(++teamIds) : teamId;
             t = teams.get(id);
             if (t == null) {
+                if (current != null && creator != null) made = new MessageImpl(id, SessionTypeEnum.Team, MsgTypeEnum.notification);
                 t = new TeamRec(id);
                 teams.put(id, t);
             }
@@ -203,8 +207,15 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
                     }
                 }
             }
+            if (made != null) {
+                List<String> invited = new ArrayList<>();
+                for (String m : t.members.keySet()) if (!m.equals(creator)) invited.add(nameOf(m));
+                made.from = creator;
+                made.content = nameOf(creator) + "邀请" + TextUtils.join("、", invited) + "加入了群聊";
+            }
         }
         fireTeam(t);
+        if (made != null) store(made);
         return t.id;
     }
 
@@ -377,7 +388,7 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
         store(m);
     }
 
-    /** reader has read everything peer sent in their P2P session so far. */
+    /** reader has read everything peer sent in their P2P session so far (peer a team id: everything in that team). */
     public void markRead(String reader, String peer) {
         long now = System.currentTimeMillis();
         synchronized (this) {
@@ -433,6 +444,11 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
     synchronized long readTime(String reader, String peer) {
         Long t = readTimes.get(reader + "|" + peer);
         return t == null ? -1 : t;
+    }
+
+    private String nameOf(String account) {
+        UserRec u = users.get(account);
+        return u == null || u.name == null ? account : u.name;
     }
 
     private LinkedHashSet<String> friendsOf(String a) {
@@ -507,7 +523,7 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
                 r.last = m;
                 r.statusOverride = null;
                 boolean chatting = a.equals(current) && contact.equals(chattingId) && m.sessionType == chattingType;
-                if (!a.equals(m.from) && !chatting) r.unread++;
+                if (!a.equals(m.from) && !chatting && m.msgType != MsgTypeEnum.notification) r.unread++;
                 if (a.equals(current)) mine = r;
             }
             toMe = current != null && !current.equals(m.from) && mine != null;

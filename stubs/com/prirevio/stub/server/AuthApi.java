@@ -108,13 +108,15 @@ final class AuthApi {
         return m;
     }
 
-    /** Checks and uses up an image code; true when a right one was given. */
+    /** Checks an image code; true when a right one was given. It holds until it expires or is answered wrong. */
     private static synchronized boolean imageCodeOk(Req r) {
         String uuid = r.s("imgUuid"), text = r.s("imgCode");
         if (uuid == null || uuid.isEmpty()) return false;
-        Code c = IMG.remove(uuid);
+        Code c = IMG.get(uuid);
+        boolean right = c != null && c.live() && c.text.equalsIgnoreCase(text == null ? "" : text.trim());
+        if (!right) IMG.remove(uuid);
         check(c != null && c.live(), 3020, "图形验证码已失效，请重新获取");
-        check(c.text.equalsIgnoreCase(text == null ? "" : text.trim()), 3020, "图形验证码错误");
+        check(right, 3020, "图形验证码错误");
         return true;
     }
 

@@ -315,6 +315,14 @@ final class ImApi {
                     "imBlacklistFlag", state.blacklistOf(me.userUuid).contains(u.userUuid) ? "1" : "0");
         });
         route("POST", "api/v1/im/im/update/update_friend_info", true, r -> {
+            if (state.teams.containsKey(r.need("imAccountId"))) { // a team session (the session list pins teams through here too)
+                State.User me = r.me();
+                State.Team t = myTeam(r, r.need("imAccountId"));
+                State.MemberSettings s = t.settings(me.imAccountId);
+                if (r.s("messageTopFlag") != null) s.top = "1".equals(r.s("messageTopFlag"));
+                bridge.teamMemberSettings(t.tid, me.imAccountId, s.userNickname, s.mute, s.top);
+                return null;
+            }
             State.User me = r.me(), u = byAccid(r.need("imAccountId"));
             State.Friend f = state.friendsOf(me.userUuid).get(u.userUuid);
             check(f != null, 3003, "对方不是您的好友");
@@ -420,7 +428,8 @@ final class ImApi {
             // accountId: the session whose messages were read; fromAccountId: the reader (the caller)
             String reader = r.q("fromAccountId") == null ? r.me().imAccountId : r.q("fromAccountId");
             check(reader.equals(r.me().imAccountId), 3005, "只能上报自己的已读消息");
-            byAccid(r.needQ("accountId"));
+            if (state.teams.containsKey(r.needQ("accountId"))) myTeam(r, r.q("accountId")); // a team session
+            else byAccid(r.needQ("accountId"));
             bridge.readReceipt(reader, r.q("accountId"));
             return null;
         });

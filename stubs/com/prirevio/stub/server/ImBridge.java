@@ -41,7 +41,7 @@ public interface ImBridge {
 
     default void teamDismissed(String tid) {}
 
-    /** accid read the messages that fromAccid sent it. */
+    /** accid read the messages that fromAccid sent it, or those of team fromAccid. */
     default void readReceipt(String accid, String fromAccid) {}
 
     /** Unread message count of accid, for the message-count endpoint (0 when the IM side does not know). */

@@ -67,6 +67,12 @@ public class MyRecentContactsFragmentTest {
         Screens.idle(500);
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(ImStore.get().history("im_u1", "im_u2", SessionTypeEnum.P2P).isEmpty());
+
+        // a team session pins the same way: the server keeps the top flag as my setting in the team
+        ImStore.get().sendText("im_u2", "10001", SessionTypeEnum.Team, "今天浇筑二层");
+        assertTrue(ImSession.await(() -> list.getChildCount() == 1));
+        menu(1);
+        assertTrue(ImSession.await(() -> msg.isStickTopSession("10001", SessionTypeEnum.Team)));
     }
 
     private void menu(int item) {

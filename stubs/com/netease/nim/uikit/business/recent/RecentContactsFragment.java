@@ -204,7 +204,7 @@ public class RecentContactsFragment extends Fragment {
     protected String getDigest(RecentContact recent) {
         MsgTypeEnum type = recent.getMsgType();
         String digest;
-        if (type == MsgTypeEnum.text) {
+        if (type == MsgTypeEnum.text || type == MsgTypeEnum.notification) {
             digest = recent.getContent();
         } else if (type == MsgTypeEnum.tip) {
             digest = callback == null ? null : callback.getDigestOfTipMsg(recent);
@@ -225,7 +225,7 @@ public class RecentContactsFragment extends Fragment {
         }
         if (digest == null) digest = "";
         if (recent.getSessionType() == SessionTypeEnum.Team && !TextUtils.isEmpty(recent.getFromAccount())
-                && !recent.getFromAccount().equals(NimUIKit.getAccount()) && type != MsgTypeEnum.tip) {
+                && !recent.getFromAccount().equals(NimUIKit.getAccount()) && type != MsgTypeEnum.tip && type != MsgTypeEnum.notification) {
             digest = UserInfoHelper.getUserDisplayNameInSession(recent.getFromAccount(), SessionTypeEnum.Team, recent.getContactId()) + ": " + digest;
         }
         return digest;

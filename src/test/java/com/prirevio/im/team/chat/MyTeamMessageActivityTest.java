@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +49,13 @@ public class MyTeamMessageActivityTest {
         return chat;
     }
 
-    /** Job: the owner sees the message and the join-request tip, refuses one applicant and approves the other. */
+    /** Job: the owner sees the message (reported read) and the join-request tip, refuses one applicant and approves the other. */
     @Test
     public void ownerAuditsJoinRequests() throws Exception {
         Activity chat = openTeam("13800000001");
         assertTrue(Screens.texts().contains("今天浇筑二层"));
+        // the chat reports the team read to the server, which takes it
+        assertTrue(ImSession.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("标记 10001 的消息已读成功"))));
         View tip = chat.findViewById(R.id.team_audit_tip);
         assertTrue(tip.isShown());
         tip.performClick();

@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
 import com.prirevio.im.R;
+import com.prirevio.im.recentcontacts.MyRecentContactsFragment;
 import com.prirevio.repository.bean.Enterprise;
 import com.prirevio.stub.StandIns;
 
@@ -44,7 +45,7 @@ public class CreateTeamFragmentTest {
         return ((RecyclerView) a.findViewById(R.id.select_user_recycler_view)).getAdapter().getItemCount();
     }
 
-    /** Job: from the create-group page pick one member through the organisation tree and one through the search, then create. */
+    /** Job: from the create-group page pick one member through the organisation tree and one through the search, then create; the team appears among the sessions. */
     @Test
     public void createTeamThroughOrganisationAndSearch() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -77,5 +78,11 @@ public class CreateTeamFragmentTest {
         Team made = null;
         for (Team t : ImStore.get().queryTeamListBlock()) if ("张明、李华、王强".equals(t.getName())) made = t;
         assertEquals(3, made.getMemberCount());
+
+        // the new team is a session in the message list, through its notification
+        FragmentContainerActivityKt.startFragment(host, MyRecentContactsFragment.class, null);
+        Screens.follow(host);
+        ImSession.await("张明邀请李华、王强加入了群聊");
+        assertTrue(Screens.texts().contains("张明、李华、王强"));
     }
 }

@@ -37,7 +37,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
     @Override
     protected boolean isMiddleItem() {
-        return message != null && message.getMsgType() == MsgTypeEnum.tip;
+        return message != null && (message.getMsgType() == MsgTypeEnum.tip || message.getMsgType() == MsgTypeEnum.notification);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
     }
 
     protected String getDisplayText() {
-        if (message.getMsgType() == MsgTypeEnum.text || message.getMsgType() == MsgTypeEnum.tip) return message.getContent();
+        if (message.getMsgType() == MsgTypeEnum.text || message.getMsgType() == MsgTypeEnum.tip || message.getMsgType() == MsgTypeEnum.notification) return message.getContent();
         if (context instanceof BaseMessageActivity) return ((BaseMessageActivity) context).customization.getMessageDigest(message);
         return NimUIKitImpl.getCustomization(message.getSessionType()).getMessageDigest(message);
     }

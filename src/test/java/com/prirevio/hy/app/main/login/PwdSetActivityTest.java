@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Register and reset password: phone and image code, SMS code, new password, back at password login where it works. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,14 @@ public class PwdSetActivityTest {
         pwdSet.findViewById(R.id.pwd_set_to_get_code).performClick();
         Activity one = PwdLoginActivityTest.awaitNext(pwdSet);
         assertEquals(StepOneActivity.class, one.getClass());
+
+        // 重新发送 once the countdown is over: the image code of the first screen still holds
+        TextView resend = one.findViewById(R.id.step_one_get_code);
+        Screens.idle(60_000);
+        assertEquals("重新获取验证码", resend.getText().toString());
+        resend.performClick();
+        assertTrue(ImSession.await(() -> !resend.isEnabled())); // the countdown restarts once the code is sent
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
 
         firstEdit(one.findViewById(R.id.step_one_customCodeView)).setText(StubServer.lastSmsCode(mobile));
         one.findViewById(R.id.step_one_next).performClick();
