@@ -1,5 +1,5 @@
 // Stand-in for UMeng push (com.umeng.message.PushAgent): no push service here. Registration hands back a device token
-// made once per install and kept in preferences (not the real library).
+// made once per install and kept in preferences; a tapped notification comes in through onNotificationClick (not the real library).
 package com.umeng.message;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
 
 import java.util.UUID;
 
@@ -15,6 +16,7 @@ public class PushAgent {
     private static PushAgent instance;
     private final Context context;
     private boolean started;
+    private UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -41,6 +43,15 @@ public class PushAgent {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) callback.onSuccess(token);
         });
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        clickHandler = handler;
+    }
+
+    /** The user tapped the notification of this push message: its handler runs on the main thread. */
+    public void onNotificationClick(UMessage msg) {
+        new Handler(Looper.getMainLooper()).post(() -> clickHandler.handleMessage(context, msg));
     }
 
     /** This install's device token. */

@@ -490,10 +490,10 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
         return r;
     }
 
-    /** Puts a sent message in history and in each audience member's recent list, then tells this client. */
+    /** Puts a sent message in history and in each audience member's recent list, then tells this client (and reminds in the status bar when its chat is not open). */
     private void store(MessageImpl m) {
         RecentRec mine = null;
-        boolean toMe;
+        boolean toMe, remind;
         MessageImpl received = null;
         synchronized (this) {
             m.serverId = ++serverIds;
@@ -512,10 +512,19 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
             }
             toMe = current != null && !current.equals(m.from) && mine != null;
             if (toMe) received = m.receivedCopy();
+            remind = toMe && !(mine.contactId.equals(chattingId) && m.sessionType == chattingType) && !mutes(m);
         }
         if (toMe) fire("receive", Collections.singletonList((IMMessage) received));
         else if (current != null && current.equals(m.from)) fire("msgStatus", m);
+        if (remind) StatusBar.remind(received);
         if (mine != null) fire("recent", Collections.singletonList((RecentContact) mine));
+    }
+
+    /** Whether the logged-in account muted the session of a message it receives (no status-bar reminder). */
+    private boolean mutes(MessageImpl m) {
+        if (m.sessionType == SessionTypeEnum.P2P) return muted.getOrDefault(current, Collections.emptySet()).contains(m.from);
+        TeamRec t = teams.get(m.to);
+        return t != null && t.notify.get(current) == TeamMessageNotifyTypeEnum.Mute;
     }
 
     private void fireTeam(TeamRec t) {

@@ -9,4 +9,6 @@ public class SDKOptions {
     public int thumbnailSize = 350;
     public boolean sessionReadAck = true;
     public boolean teamNotificationMessageMarkUnread;
+    /** Status-bar reminders of messages whose chat is not open; none when null. */
+    public StatusBarNotificationConfig statusBarNotificationConfig;
 }

@@ -49,6 +49,14 @@ public final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** An implicit intent (a link, an action) with the activity of this app that the manifest's intent filters give it. */
+    public static Intent resolve(Intent intent) {
+        android.content.pm.ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        if (to == null) throw new AssertionError("no activity for " + intent);
+        return new Intent(intent).setClassName(to.activityInfo.packageName, to.activityInfo.name);
+    }
+
     /** Follows the activities that were started since the last call; returns the last one, or the given one when none was. */
     public static Activity follow(Activity current) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

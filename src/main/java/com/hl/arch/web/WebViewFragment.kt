@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.hl.arch.R
 import com.hl.arch.base.startFragment
 import com.hl.arch.web.bean.NotifyCallBackFunctionData
@@ -24,12 +25,14 @@ import com.hl.arch.web.helpers.onSuccess
 import com.hl.arch.web.sdk.ISdk
 import com.hl.uikit.UIKitToolbar
 import com.hl.utils.activityResult.ActivityResultHelper
+import com.hl.utils.GsonUtil
 import com.hl.utils.activityResult.OnActivityResult
+import com.netease.nim.demo.session.extension.attachment.LinkShare
 
 /**
  * An H5 page: an optional title bar, a load progress bar and a bridge web view whose handlers
- * come from the app's [com.hl.arch.web.sdk.ISdkImplProvider]. Back goes back in the page's
- * history first. Arguments: [WebViewFragmentArgs].
+ * come from the app's [com.hl.arch.web.sdk.ISdkImplProvider], and its own "shareToMore". Back goes
+ * back in the page's history first. Arguments: [WebViewFragmentArgs].
  */
 open class WebViewFragment : Fragment() {
 
@@ -95,6 +98,7 @@ open class WebViewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val webView = bridgeWebView ?: return
         sdk = JsBridgeHelper.sdkImplProvider?.provideProjectSdkImpl(this, webView)?.also(::registerSdkHandlers)
+        webView.registerHandler("shareToMore") { data, function -> shareToMore(data, function) }
         val filter = IntentFilter(ACTION_CALL_BACK)
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             requireContext().registerReceiver(callBackReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
@@ -128,6 +132,19 @@ open class WebViewFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Shares the page's link (or the [LinkShare] the page sends) into a chat picked on the screen
+     * of action [ACTION_SHARE_TO_MORE]; that screen's callback broadcast under the same key answers
+     * the page.
+     */
+    private fun shareToMore(data: String?, function: CallBackFunction) {
+        val share = GsonUtil.gson.fromJson(data ?: "", LinkShare::class.java) ?: LinkShare()
+        if (share.shareLink.isNullOrEmpty()) share.shareLink = bridgeWebView?.url
+        if (share.shareTitle.isNullOrEmpty()) share.shareTitle = bridgeWebView?.title
+        JsBridgeHelper.waitCallBack(ACTION_SHARE_TO_MORE, function)
+        startActivity(Intent(ACTION_SHARE_TO_MORE).setPackage(requireContext().packageName).putExtra("LINK_SHARE_KEY", share))
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.prirevio.hy.common
 
+import android.content.Context
 import com.blankj.utilcode.util.Utils
 import com.cg.baseproject.BaseApplication
 import com.cg.baseproject.configs.AppConfig
@@ -9,17 +10,21 @@ import com.elvishew.xlog.XLog
 import com.elvishew.xlog.printer.AndroidPrinter
 import com.elvishew.xlog.printer.file.FilePrinter
 import com.hl.arch.web.helpers.JsBridgeHelper
+import com.prirevio.hy.app.main.um.NotifyCustom
 import com.prirevio.hy.app.main.user.UserMgr
 import com.prirevio.hy.app.main.web.MyISdkImplProvider
 import com.prirevio.hy.common.model.HttpEntity_UploadResource
 import com.prirevio.hy.network.FileTransMgr
 import com.prirevio.hy.utils.ToastUtils
 import com.prirevio.im.PrireVioIm
+import com.umeng.message.PushAgent
+import com.umeng.message.UmengNotificationClickHandler
+import com.umeng.message.entity.UMessage
 import java.io.File
 
 /**
  * The work platform's application: sets up logging and, once the user has accepted the privacy
- * agreement, the SDKs (JS bridge for H5 pages, IM).
+ * agreement, the SDKs (JS bridge for H5 pages, IM, push notification taps).
  */
 class MyApplication : BaseApplication() {
 
@@ -48,6 +53,12 @@ class MyApplication : BaseApplication() {
         sdkIsInit = true
         JsBridgeHelper.setISdkImplProvider(MyISdkImplProvider())
         PrireVioIm.init(this, "PrireVioIM", host = AppConfig.BASE_URL)
+        // a tapped push's custom action carries a route, which the running main screen opens
+        PushAgent.getInstance(this).setNotificationClickHandler(object : UmengNotificationClickHandler() {
+            override fun dealWithCustomAction(context: Context, msg: UMessage) {
+                NotifyCustom(msg.custom).customHandle(context)
+            }
+        })
     }
 
     /**

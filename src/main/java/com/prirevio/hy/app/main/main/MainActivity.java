@@ -1,6 +1,9 @@
 package com.prirevio.hy.app.main.main;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,6 +34,8 @@ import com.prirevio.hy.app.main.main.message.MessageFragment;
 import com.prirevio.hy.app.main.main.mine.MyFragment;
 import com.prirevio.hy.app.main.main.newhome.NewHomeFragment;
 import com.prirevio.hy.app.main.main.workspace.WorkSpaceFragment;
+import com.prirevio.hy.app.main.route.RouteHelper;
+import com.prirevio.hy.app.main.um.NotifyCustom;
 import com.prirevio.hy.app.main.user.UserInfo;
 import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.hy.common.EventCallback;
@@ -61,7 +67,8 @@ import java.util.List;
 /**
  * 主界面: five tabs (home, workspace, messages, address book, mine) in a ViewPager2, and a drawer
  * with the user and the enterprise lists, where the current enterprise is switched. Answers the
- * tab-switch event 10111 (position "0".."4"), the scan result 1012 and the close-H5 event 10110.
+ * tab-switch event 10111 (position "0".."4"), the scan result 1012 and the close-H5 event 10110,
+ * and opens the route of a tapped push (local broadcast com.hy.action.umClick).
  */
 public class MainActivity extends XBaseActivity<MainPresenter> implements IMainView {
 
@@ -134,9 +141,18 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, true);
         showUnreadCount();
         LaunchDeepLinkUriHelper.parse(this, getIntent().getData());
+        LocalBroadcastManager.getInstance(this).registerReceiver(umClickReceiver, new IntentFilter("com.hy.action.umClick"));
     }
 
     private final Observer<List<RecentContact>> unreadObserver = contacts -> showUnreadCount();
+
+    private final BroadcastReceiver umClickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            NotifyCustom notify = intent.getParcelableExtra("umClickRoute");
+            if (notify != null && notify.getRouteUrl() != null) RouteHelper.INSTANCE.navigateTo(MainActivity.this, notify.getRouteUrl());
+        }
+    };
 
     private void showUnreadCount() {
         int count = NIMClient.getService(MsgService.class).getTotalUnreadCount();
@@ -154,6 +170,7 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
     @Override
     protected void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, false);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(umClickReceiver);
         super.onDestroy();
     }
 

@@ -104,7 +104,7 @@ class APPSplashActivity : XBaseActivity<SplashPresenter>(), SplashView {
             if (UserMgr.getInstance().isHasEnterprise) Intent(
                 this,
                 MainActivity::class.java
-            ) else Intent(this, EnterpriseBeingActivity::class.java)
+            ).setData(this.intent.data) else Intent(this, EnterpriseBeingActivity::class.java)
         }else{
             Intent(this, PwdLoginActivity::class.java)
         }

@@ -26,6 +26,14 @@ public final class HyLogin {
 
     /** Enters enterprise e1, stores the user as the login does and starts the main screen with this intent data. */
     public static MainActivity main(String token, android.net.Uri data) throws Exception {
+        enter(token);
+        MainActivity main = (MainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(data));
+        ImSession.settle();
+        return main;
+    }
+
+    /** Enters enterprise e1, stores the user as the login does, on a phone that may locate it. */
+    public static void enter(String token) throws Exception {
         ImSession.post("api/v1/enterprise/enterprise/into", token, "{\"defaultFlag\":1,\"enterpriseUuid\":\"e1\"}");
         UserMgr.getInstance().setUserInfo(new Gson().fromJson(HySession.get("api/v1/auth/users/get_current_user", token).get("data"), UserInfo.class));
         UserMgr.getInstance().setIsLogin(true);
@@ -33,9 +41,6 @@ public final class HyLogin {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         System.setProperty("amap.location", "32.05,118.79,江苏省,南京市,玄武区");
-        MainActivity main = (MainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(data));
-        ImSession.settle();
-        return main;
     }
 
     /** The screen that was started last: a web page by its url, another page by its fragment or activity class; null when none. */

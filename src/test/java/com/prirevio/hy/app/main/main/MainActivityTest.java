@@ -2,7 +2,10 @@ package com.prirevio.hy.app.main.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.view.GravityCompat;
@@ -16,6 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.prirevio.hy.HySession;
 import com.prirevio.hy.R;
 import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.ui.APPSplashActivity;
 import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
@@ -27,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: its tabs, the drawer with the enterprises, the unread count and the deep link. */
@@ -89,9 +94,18 @@ public class MainActivityTest {
         }
     }
 
+    /** A link that opens the app (as a browser hands it on) goes through the splash to the main screen, which opens its page. */
     @Test
     public void messageTabCountsUnreadAndADeepLinkOpensItsPage() throws Exception {
-        MainActivity main = HyLogin.main(HySession.login("13800000001"), Uri.parse("prirevio://open?type=2&url=https%3A%2F%2Fnews.example%2Fa"));
+        HyLogin.enter(HySession.login("13800000001"));
+        com.cg.baseproject.utils.android.SharedPreferencesUtils.setParam("FILE_FIRST_APP", "file_key", true); // agreed on an earlier start
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hy://app/open?type=2&url=https%3A%2F%2Fnews.example%2Fa"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        Activity splash = Screens.start(Screens.resolve(link));
+        assertEquals(APPSplashActivity.class, splash.getClass());
+        Screens.idle(2500);
+        MainActivity main = (MainActivity) Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ImSession.settle();
         assertEquals("https://news.example/a", HyLogin.startedWebUrl());
         BGABadgeImageView badge = main.findViewById(R.id.ivMessage);
         assertTrue(!badge.isShowBadge());
