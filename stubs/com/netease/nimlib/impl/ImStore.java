@@ -528,7 +528,7 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
             }
             toMe = current != null && !current.equals(m.from) && mine != null;
             if (toMe) received = m.receivedCopy();
-            remind = toMe && !(mine.contactId.equals(chattingId) && m.sessionType == chattingType) && !mutes(m);
+            remind = toMe && m.msgType != MsgTypeEnum.notification && !(mine.contactId.equals(chattingId) && m.sessionType == chattingType) && !mutes(m);
         }
         if (toMe) fire("receive", Collections.singletonList((IMMessage) received));
         else if (current != null && current.equals(m.from)) fire("msgStatus", m);
