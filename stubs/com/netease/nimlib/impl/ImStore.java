@@ -27,6 +27,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.nos.NosService;
@@ -377,6 +378,36 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
         store(m);
     }
 
+    /**
+     * account takes back its message with this uuid, as its client would: it leaves the history and the recent
+     * lists of everyone in the session, and the logged-in account, when another one's, is told. False when the
+     * message is not there or not account's.
+     */
+    public boolean revoke(String account, String uuid) {
+        MessageImpl m = null;
+        List<RecentRec> changed = new ArrayList<>();
+        boolean told;
+        synchronized (this) {
+            for (MessageImpl s : messages) if (s.uuid.equals(uuid)) m = s;
+            if (m == null || !m.from.equals(account)) return false;
+            List<String> audience = audience(m);
+            messages.remove(m);
+            for (String a : audience) {
+                String contact = m.sessionType == SessionTypeEnum.P2P ? (a.equals(m.from) ? m.to : m.from) : m.to;
+                LinkedHashMap<String, RecentRec> map = recents.get(a);
+                RecentRec r = map == null ? null : map.get(key(contact, m.sessionType));
+                if (r == null || r.last != m) continue;
+                r.last = null;
+                for (MessageImpl s : messages) if (inSession(s, a, contact, m.sessionType)) r.last = s;
+                if (a.equals(current)) changed.add(r);
+            }
+            told = current != null && !current.equals(account) && audience.contains(current);
+        }
+        if (told) fire("revoke", new RevokeMsgNotification(m.receivedCopy(), account));
+        for (RecentRec r : changed) fire("recent", Collections.singletonList((RecentContact) r));
+        return true;
+    }
+
     /** reader has read everything peer sent in their P2P session so far. */
     public void markRead(String reader, String peer) {
         long now = System.currentTimeMillis();
@@ -713,6 +744,13 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
     }
 
     @Override
+    public InvocationFuture<Void> revokeMessage(IMMessage message) {
+        String me = me();
+        if (me == null) return Future.fail(ResponseCode.RES_UNLOGIN);
+        return message != null && revoke(me, message.getUuid()) ? Future.ok(null) : Future.fail(ResponseCode.RES_FORBIDDEN);
+    }
+
+    @Override
     public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
         RecentRec r = null;
         synchronized (this) {
@@ -897,6 +935,11 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
     @Override
     public void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register) {
         observe("receipt", observer, register);
+    }
+
+    @Override
+    public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
+        observe("revoke", observer, register);
     }
 
     @Override

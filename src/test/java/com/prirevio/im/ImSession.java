@@ -79,6 +79,24 @@ public final class ImSession {
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
     }
 
+    /** Long-presses the first visible view (newest window first) showing the text, through the nearest long-clickable view around it. */
+    public static void longPress(String text) throws Exception {
+        java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();
+        java.util.Collections.reverse(roots);
+        for (android.view.View root : roots) {
+            java.util.List<android.view.View> found = new java.util.ArrayList<>();
+            findText(root, text, found);
+            for (android.view.View v : found) {
+                while (v != null && !v.isLongClickable()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+                if (v == null) continue;
+                v.performLongClick();
+                com.prirevio.hy.Screens.idle(300);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not long-clickable in " + com.prirevio.hy.Screens.texts());
+    }
+
     /** Clicks the row showing the text inside this screen only (finished screens keep their windows here). */
     public static android.app.Activity tap(android.app.Activity a, String text) throws Exception {
         android.view.View v = find(a.getWindow().getDecorView(), text);

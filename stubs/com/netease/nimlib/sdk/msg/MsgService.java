@@ -35,6 +35,9 @@ public interface MsgService {
 
     void deleteChattingHistory(IMMessage message);
 
+    /** Takes back one of the user's own messages: it leaves every side's history, and the others are told. */
+    InvocationFuture<Void> revokeMessage(IMMessage message);
+
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
 
     int getTotalUnreadCount();

@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 
 import java.util.List;
@@ -23,4 +24,6 @@ public interface MsgServiceObserve {
     void observeRemoveStickTopSession(Observer<StickTopSessionInfo> observer, boolean register);
 
     void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register);
+
+    void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register);
 }

@@ -21,7 +21,11 @@ import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
+import com.netease.nim.uikit.business.session.pop.MessageBubbleMenu;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.ToastHelper;
+import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -34,6 +38,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +69,7 @@ public class MessageListPanel implements ModuleProxy {
         if (isMine(m)) onIncoming(java.util.Collections.singletonList(m));
     };
     private final Observer<List<MessageReceipt>> receiptObserver = r -> getAdapter().notifyDataSetChanged();
+    private final Observer<RevokeMsgNotification> revokeObserver = this::onRevoked;
 
     public MessageListPanel(android.app.Activity activity, ViewGroup parent, String sessionId, SessionTypeEnum sessionType, SessionCustomization customization, IMMessage anchor) {
         this.activity = activity;
@@ -103,6 +109,12 @@ public class MessageListPanel implements ModuleProxy {
         lm.setStackFromEnd(true);
         recyclerView.setLayoutManager(lm);
         adapter = new MsgAdapter(recyclerView, items, container);
+        adapter.setLongClickListener(v -> {
+            RecyclerView.ViewHolder row = recyclerView.findContainingViewHolder(v);
+            if (!(row instanceof BaseViewHolder)) return false;
+            MessageBubbleMenu.show(adapter, v, ((MsgViewHolderBase) ((BaseViewHolder) row).tag).getMessage());
+            return true;
+        });
         recyclerView.setAdapter(adapter);
         root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
@@ -138,6 +150,7 @@ public class MessageListPanel implements ModuleProxy {
         observe.observeReceiveMessage(receiveObserver, true);
         observe.observeMsgStatus(statusObserver, true);
         observe.observeMessageReceipt(receiptObserver, true);
+        observe.observeRevokeMessage(revokeObserver, true);
         loadHistory(anchor);
     }
 
@@ -223,6 +236,18 @@ public class MessageListPanel implements ModuleProxy {
             scrollToBottom();
             sendReceipt();
         }
+    }
+
+    /** A message that another member took back gives its row to a tip saying so. */
+    private void onRevoked(RevokeMsgNotification notification) {
+        int i = adapter.indexOf(notification.getMessage().getUuid());
+        if (i < 0) return;
+        String who = sessionType == SessionTypeEnum.P2P ? "对方"
+                : UserInfoHelper.getUserDisplayNameInSession(notification.getRevokeAccount(), sessionType, sessionId);
+        IMMessage tip = MessageBuilder.createTipMessage(sessionId, sessionType);
+        tip.setContent(who + "撤回了一条消息");
+        items.set(i, tip);
+        adapter.notifyItemChanged(i);
     }
 
     private void sendReceipt() {
@@ -315,5 +340,6 @@ public class MessageListPanel implements ModuleProxy {
         observe.observeReceiveMessage(receiveObserver, false);
         observe.observeMsgStatus(statusObserver, false);
         observe.observeMessageReceipt(receiptObserver, false);
+        observe.observeRevokeMessage(revokeObserver, false);
     }
 }
