@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.hl.uikit.UIKitToolbar;
 import com.netease.nim.uikit.business.session.activity.BaseMessageActivity;
 import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.im.R;
 import com.prirevio.im.contacts.ContactsActivity;
+import com.prirevio.im.search.user.UserSearchActivity;
 import com.prirevio.stub.StandIns;
 
 import org.junit.Before;
@@ -30,7 +33,7 @@ public class MyGroupListActivityTest {
         ImSession.login("13800000001");
     }
 
-    /** Job: contacts home → my groups lists both teams; a row opens that team's chat. */
+    /** Job: contacts home → my groups lists both teams; a row opens that team's chat; the toolbar's search icon opens the 协作组 search. */
     @Test
     public void listsGroupsAndOpensOne() throws Exception {
         Activity contacts = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
@@ -42,5 +45,11 @@ public class MyGroupListActivityTest {
         assertTrue(Screens.texts().contains("工程项目群"));
         BaseMessageActivity chat = (BaseMessageActivity) ImSession.click("设计讨论组");
         assertEquals("10002", chat.getSessionId());
+        java.lang.reflect.Field icon = UIKitToolbar.class.getDeclaredField("rightIcon");
+        icon.setAccessible(true);
+        ((View) icon.get(groups.findViewById(R.id.uikit_toolbar))).performClick();
+        Activity search = Screens.follow(groups);
+        assertEquals(UserSearchActivity.class, search.getClass());
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("协作组"));
     }
 }
