@@ -45,6 +45,10 @@ public final class Screens {
         java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         open.setAccessible(true);
         open.setBoolean(null, true);
+        // FileProvider keeps each authority's folders for the whole run, and each test has its own folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        synchronized (roots.get(null)) { ((java.util.Map<?, ?>) roots.get(null)).clear(); }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -1,9 +1,10 @@
 package com.hl.arch.api
 
 /**
- * The outcome of one API call, told by its response code and message.
+ * The outcome of one API call, told by its response code and message (the latest response's,
+ * set by [IApiEventProvider.createApiEvent]).
  */
-abstract class ApiEvent(val code: Int, val msg: String) {
+abstract class ApiEvent(val code: Int, var msg: String) {
 
     open class Success(code: Int, msg: String) : ApiEvent(code, msg)
 

@@ -7,14 +7,14 @@ package com.hl.arch.api
 interface IApiEventProvider {
 
     /**
-     * The success event when [code] is the success code, the known failure with that code, or else
-     * an [ApiEvent.Failed.UnknownError] carrying [message]. Known events are returned as they are,
-     * so callers can compare them by identity.
+     * The success event when [code] is the success code, else the known failure with that code or an
+     * [ApiEvent.Failed.UnknownError], carrying [message]. Known events are the provider's own
+     * objects, so callers can compare them by identity; a known failure holds the latest message.
      */
     fun createApiEvent(code: Int, message: String): ApiEvent {
         val success = provideSuccessApiEvent()
         if (code == success.code) return success
-        return provideFailedApiEvents().firstOrNull { it.code == code }
+        return provideFailedApiEvents().firstOrNull { it.code == code }?.also { it.msg = message }
             ?: ApiEvent.Failed.UnknownError(code, message)
     }
 

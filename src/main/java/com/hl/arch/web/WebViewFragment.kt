@@ -83,7 +83,7 @@ open class WebViewFragment : Fragment() {
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
-                if (args.title == null) toolbar?.title = title
+                if (args.title.isNullOrEmpty()) toolbar?.title = title
             }
         }
         root.addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 /**
  * The arguments of a [WebViewFragment]: the page [url], whether to show the title bar
- * ([isNeedTitle]) and a fixed [title] (the page's own title when null).
+ * ([isNeedTitle]) and a fixed [title] (the page's own title when null or empty).
  */
 class WebViewFragmentArgs private constructor(
     val url: String,

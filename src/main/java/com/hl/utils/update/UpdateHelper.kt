@@ -4,13 +4,13 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -19,7 +19,7 @@ import java.security.MessageDigest
 
 /**
  * Offers an app update in a dialog and, when accepted, downloads the apk and hands it to the
- * system installer.
+ * system installer through the app's FileProvider (authority `<package>.fileprovider`).
  */
 object UpdateHelper {
     private val main = Handler(Looper.getMainLooper())
@@ -124,7 +124,7 @@ object UpdateHelper {
 
     private fun install(context: Context, apk: File, debug: Boolean) {
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+            .setDataAndType(FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", apk), "application/vnd.android.package-archive")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             context.startActivity(intent)

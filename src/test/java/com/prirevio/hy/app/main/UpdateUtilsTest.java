@@ -17,9 +17,6 @@ import com.prirevio.im.ImSession;
 import com.prirevio.repository.Repository;
 import com.prirevio.stub.StandIns;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -56,7 +53,11 @@ public class UpdateUtilsTest {
                 .url(Repository.INSTANCE.getBaseUrl() + "files/img/app-1.0.6.apk").build()).execute()) {
             served = r.body().bytes();
         }
-        assertArrayEquals(served, Files.readAllBytes(new File(installer.getData().getPath()).toPath()));
+        // a content Uri of the app's FileProvider (Android 7+ refuses file://), readable by the installer
+        assertEquals("content://com.prirevio.hy.fileprovider", installer.getData().getScheme() + "://" + installer.getData().getAuthority());
+        try (java.io.InputStream apk = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(installer.getData())) {
+            assertArrayEquals(served, apk.readAllBytes());
+        }
     }
 
     @Test

@@ -116,10 +116,10 @@ public class SearchActivity extends BaseInputActivity<SearchPresenter> implement
         });
     }
     
-    @OnClick({R.id.search_delete})
+    @OnClick({R.id.work_space_search_delete})
     public void onViewOnClick(View view) {
         switch (view.getId()) {
-            case R.id.search_delete:
+            case R.id.work_space_search_delete:
                 mSearchInput.setText("");
                 break;
         }

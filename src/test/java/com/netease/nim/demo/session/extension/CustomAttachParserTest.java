@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.netease.nim.demo.session.activity.MergeMsgDetailActivity;
 import com.netease.nim.demo.session.extension.attachment.BaseMergeMsg;
 import com.netease.nim.demo.session.extension.attachment.LinkShare;
@@ -17,10 +19,12 @@ import com.netease.nim.demo.session.extension.attachment.MergeMsgAttachment;
 import com.netease.nim.demo.session.extension.viewholder.MsgViewHolderMergeMsg;
 import com.netease.nim.uikit.business.session.attachment.viewHolder.MsgViewHolderLinkShare;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prirevio.hy.Screens;
+import com.prirevio.hy.app.main.main.HyLogin;
 import com.prirevio.im.ImSession;
 import com.prirevio.im.MyApplication;
 import com.prirevio.im.PrireVioIm;
@@ -65,6 +69,32 @@ public class CustomAttachParserTest {
         assertEquals(MergeMsgDetailActivity.class, detail.getClass());
         Screens.idle(500);
         assertTrue(Screens.texts().contains("一楼浇筑完成"));
+
+        // a row reused for another message (as the list does on scrolling) shows and opens that message
+        View chatView = chat.getWindow().getDecorView();
+        BaseViewHolder mergedRow = rowOf(findText(chatView, "李华的聊天记录"));
+        BaseViewHolder linkRow = rowOf(findText(chatView, "安全月活动"));
+        IMMessage told = ImStore.get().sendText("im_u3", "im_u2", SessionTypeEnum.P2P, "二楼钢筋验收");
+        MergeMsg merged2 = new MergeMsg(118, "王强的聊天记录", Collections.singletonList(new BaseMergeMsg().build(told)));
+        IMMessage mergedMsg2 = ImStore.get().sendCustom("im_u2", "im_u1", SessionTypeEnum.P2P, new MergeMsgAttachment(merged2).toJson(false));
+        LinkShare link2 = new LinkShare("质量月活动", "通知见链接", null, "https://news.example/b", null);
+        IMMessage linkMsg2 = ImStore.get().sendCustom("im_u2", "im_u1", SessionTypeEnum.P2P, new LinkShareAttachment(link2).toJson(false));
+        Screens.idle(1000);
+        MsgAdapter adapter = (MsgAdapter) mergedRow.getBindingAdapter();
+        adapter.bindViewHolder(mergedRow, adapter.indexOf(mergedMsg2.getUuid()));
+        clickUp(findText(mergedRow.itemView, "王强的聊天记录"));
+        Activity detail2 = Screens.follow(chat);
+        Screens.idle(500);
+        assertTrue(findText(detail2.getWindow().getDecorView(), "二楼钢筋验收") != null);
+        adapter.bindViewHolder(linkRow, adapter.indexOf(linkMsg2.getUuid()));
+        clickUp(findText(linkRow.itemView, "质量月活动"));
+        assertEquals("https://news.example/b", HyLogin.startedWebUrl());
+    }
+
+    /** The chat list's row that holds this view. */
+    private static BaseViewHolder rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return (BaseViewHolder) ((RecyclerView) view.getParent()).getChildViewHolder(view);
     }
 
     private static void clickUp(View view) {

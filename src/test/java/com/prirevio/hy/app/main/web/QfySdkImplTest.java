@@ -111,7 +111,11 @@ public class QfySdkImplTest {
         ShadowActivity shadow = shadowOf(web);
 
         assertEquals(200, code(call(web, "jumpToApp", "{\"jumpLink\":\"https://apps.example/daily\"}")));
-        assertEquals("https://apps.example/daily", shadowOf(bridge(Screens.follow(web))).getLastLoadedUrl());
+        BridgeWebView daily = bridge(Screens.follow(web));
+        assertEquals("https://apps.example/daily", shadowOf(daily).getLastLoadedUrl());
+        // opened with no title of its own: the bar shows the page's title
+        shadowOf(daily).getWebChromeClient().onReceivedTitle(daily, "施工日报");
+        assertTrue(Screens.texts().contains("施工日报"));
 
         assertEquals(200, code(call(web, "gotoChat", "{\"imid\":\"im_u2\",\"goodsInfomation\":\"工程进度 年度订阅\"}")));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -60,6 +60,11 @@ public class SearchActivityTest {
         search(a, "审批");
         assertEquals(View.VISIBLE, a.findViewById(R.id.work_space_search_recycler_view).getVisibility());
         assertTrue(Screens.texts().toString(), Screens.texts().containsAll(java.util.List.of("应用", "审批")));
+        // the clear (x) button empties the field and goes back from the results
+        a.findViewById(R.id.work_space_search_delete).performClick();
+        Screens.idle(100); // ButterKnife takes the next click only after a looper turn
+        assertEquals("", ((EditText) a.findViewById(R.id.work_space_search_input)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.work_space_search_recycler_view).getVisibility());
         a.finish();
 
         // a new search screen reads the history back from its database, newest first

@@ -18,10 +18,10 @@ class MsgViewHolderMergeMsg(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseView
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mAdapter: MergeMessageAdapter
     /**
-     * Evaluated once on first access and not recomputed on later binds; throws if the attachment
-     * is not a MergeMsgAttachment.
+     * Read from the bound message on each access, so a reused row follows its new message; throws
+     * if the attachment is not a MergeMsgAttachment.
      */
-    private val mergeMsg by lazy { (message.attachment as MergeMsgAttachment).mergeMsg }
+    private val mergeMsg get() = (message.attachment as MergeMsgAttachment).mergeMsg
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_merge_message

@@ -69,11 +69,21 @@ public class SettingFragmentTest {
         assertEquals("138****0002", ((TextView) Screens.find(R.id.user_phone)).getText().toString());
         Screens.find(R.id.pwd_set_to_get_code).performClick();
         assertTrue(ImSession.await(() -> StubServer.lastSmsCode("13800000002") != null));
-        editIn(Screens.find(R.id.customCodeView)).setText(StubServer.lastSmsCode("13800000002"));
+        String code = StubServer.lastSmsCode("13800000002");
+        // the server's refusals show in the screen's tip: a wrong code, then a too-short password
+        editIn(Screens.find(R.id.customCodeView)).setText(code.equals("000000") ? "111111" : "000000");
         ImSession.settle();
-        Screens.follow(first);
+        assertEquals("验证码错误", ((TextView) first.findViewById(R.id.error_tip_text)).getText().toString());
+        editIn(Screens.find(R.id.customCodeView)).setText(code);
+        ImSession.settle();
+        Activity second = Screens.follow(first);
         assertTrue(ImSession.await(() -> Screens.find(R.id.step_two_input_pwd) != null));
         ImSession.settle();
+        ((EditText) Screens.find(R.id.step_two_input_pwd)).setText("abc12");
+        ((EditText) Screens.find(R.id.step_two_input_pwd_again)).setText("abc12");
+        Screens.find(R.id.step_two_complete).performClick();
+        ImSession.settle();
+        assertEquals("密码长度须为6-20位", ((TextView) second.findViewById(R.id.error_tip_text)).getText().toString());
         ((EditText) Screens.find(R.id.step_two_input_pwd)).setText("newpass123");
         ((EditText) Screens.find(R.id.step_two_input_pwd_again)).setText("newpass123");
         Screens.find(R.id.step_two_complete).performClick();

@@ -21,10 +21,10 @@ class MsgViewHolderLinkShare(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseVie
     private lateinit var shareContent: TextView
 
     /**
-     * Evaluated once per holder, on first use. The cast throws if the attachment is null or not a
-     * LinkShareAttachment.
+     * Read from the bound message on each use, so a reused row follows its new message. The cast
+     * throws if the attachment is null or not a LinkShareAttachment.
      */
-    private val linkShare by lazy { (message.attachment as LinkShareAttachment).linkShare }
+    private val linkShare get() = (message.attachment as LinkShareAttachment).linkShare
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_link_share
