@@ -3,6 +3,7 @@ package com.prirevio.im.chatsetting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.CheckBox
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
@@ -28,6 +29,7 @@ import com.prirevio.im.chatsetting.entity.UpdateFriendInfoParam
 import com.prirevio.im.chatsetting.presenter.SingleChatSettingPresenter
 import com.prirevio.im.chatsetting.view.SingleChatSettingView
 import com.prirevio.im.detail.UserDetailActivity
+import com.prirevio.im.search.msg.MsgSearchActivity
 import com.prirevio.im.team.TeamUserBean
 import com.prirevio.im.team.create.CreateTeamFragment
 import com.prirevio.im.utils.nim.NimFriendUtil
@@ -124,6 +126,7 @@ class SingleChatSettingActivity : BaseActivity<SingleChatSettingPresenter>(),
                 }
             }
         }
+        findViewById<View>(R.id.single_chat_setting_find_chat_reord).onClick { MsgSearchActivity.start(this, sessionId) }
         //消息免打扰
         findViewById<CheckBox>(R.id.single_chat_setting_disturb).onClick {
             val updateFriendInfoParam = UpdateFriendInfoParam()

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import org.robolectric.Robolectric;
-
 import com.netease.nimlib.impl.ImStore;
 import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
+import com.prirevio.im.PrireVioIm;
 import com.prirevio.im.R;
 import com.prirevio.stub.StandIns;
 
@@ -18,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,15 +30,16 @@ public class GroupChatSettingActivityTest {
         ImSession.login("13800000001");
     }
 
+    /** The team's chat, then its settings button. */
     private Activity open(String teamId) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GroupChatSettingActivity.start(host, teamId);
-        Activity a = Screens.follow(host);
-        ImSession.settle();
+        PrireVioIm.startTeamSession(RuntimeEnvironment.getApplication(), teamId);
+        Screens.follow(null);
+        Activity a = ImSession.click("设置");
+        assertTrue(a instanceof GroupChatSettingActivity);
         return a;
     }
 
-    /** Job: the owner opens the group settings, sees name and members, and renames the group. */
+    /** Job: the owner opens the group settings from the chat, sees name and members, and renames the group. */
     @Test
     public void ownerRenamesGroup() throws Exception {
         Activity settings = open("10001");

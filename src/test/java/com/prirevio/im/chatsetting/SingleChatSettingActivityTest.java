@@ -10,14 +10,15 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
+import com.prirevio.im.PrireVioIm;
 import com.prirevio.im.R;
 import com.prirevio.stub.StandIns;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,13 +31,19 @@ public class SingleChatSettingActivityTest {
         ImSession.login("13800000001");
     }
 
-    /** Job: pin a P2P chat from its settings, then unpin it; the IM session follows both ways. */
+    /** The chat with 李华, then its settings button. */
+    private static Activity open() throws Exception {
+        PrireVioIm.startP2PSession(RuntimeEnvironment.getApplication(), "im_u2");
+        Screens.follow(null);
+        Activity settings = ImSession.click("设置");
+        assertTrue(settings instanceof SingleChatSettingActivity);
+        return settings;
+    }
+
+    /** Job: pin a P2P chat from its settings (opened from the chat), then unpin it; the IM session follows both ways. */
     @Test
     public void pinAndUnpinChat() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatSettingActivity.Companion.start(host, "im_u2");
-        Screens.follow(host);
-        ImSession.settle();
+        open();
         MsgService msg = NIMClient.getService(MsgService.class);
         Screens.find(R.id.single_chat_setting_topping).performClick();
         ImSession.settle();
@@ -52,10 +59,7 @@ public class SingleChatSettingActivityTest {
     @Test
     public void muteThenStartGroup() throws Exception {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatSettingActivity.Companion.start(host, "im_u2");
-        Activity settings = Screens.follow(host);
-        ImSession.settle();
+        Activity settings = open();
         Screens.find(R.id.single_chat_setting_disturb).performClick();
         ImSession.settle();
         assertEquals("消息免打扰成功", ShadowToast.getTextOfLatestToast());

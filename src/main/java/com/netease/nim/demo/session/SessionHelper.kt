@@ -1,6 +1,9 @@
 package com.netease.nim.demo.session
 
 import android.content.Context
+import android.view.View
+import com.netease.nim.demo.session.action.TeamAVChatAction
+import com.netease.nim.demo.session.action.um.UmTakePicAction
 import com.netease.nim.demo.session.extension.CustomAttachParser
 import com.netease.nim.demo.session.extension.attachment.AckAttachment
 import com.netease.nim.demo.session.extension.attachment.ApprovalMsgAttachment
@@ -29,6 +32,8 @@ import com.netease.nim.demo.session.extension.viewholder.MsgViewHolderSystemMsg
 import com.netease.nim.demo.session.extension.viewholder.MsgViewHolderTodo
 import com.netease.nim.demo.session.extension.viewholder.MsgViewHolderWorkNotice
 import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nim.uikit.api.model.session.SessionCustomization
+import com.netease.nim.uikit.business.session.actions.BaseAction
 import com.netease.nim.uikit.business.session.attachment.attachment.MessageQuoteAttachment
 import com.netease.nim.uikit.business.session.attachment.viewHolder.MsgViewHolderLinkShare
 import com.netease.nim.uikit.business.session.attachment.viewHolder.MsgViewHolderMessageQuote
@@ -36,10 +41,12 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.prirevio.im.chatsetting.GroupChatSettingActivity
+import com.prirevio.im.chatsetting.SingleChatSettingActivity
 
 /**
  * Joins the project's custom messages to the IM (their parser and the view holder of each
- * attachment type) and opens chat sessions.
+ * attachment type), gives the chats their settings button and "+" actions, and opens chat sessions.
  */
 object SessionHelper {
 
@@ -62,6 +69,18 @@ object SessionHelper {
         NimUIKit.registerMsgItemViewHolder(WorkNoticeAttachment::class.java, MsgViewHolderWorkNotice::class.java)
         NimUIKit.registerMsgItemViewHolder(LinkShareAttachment::class.java, MsgViewHolderLinkShare::class.java)
         NimUIKit.registerMsgItemViewHolder(MessageQuoteAttachment::class.java, MsgViewHolderMessageQuote::class.java)
+        NimUIKit.setCommonP2PSessionCustomization(customization { context, id -> SingleChatSettingActivity.start(context, id) })
+        NimUIKit.setCommonTeamSessionCustomization(customization(TeamAVChatAction()) { context, id -> GroupChatSettingActivity.start(context, id) })
+    }
+
+    /** A chat's "+" actions (taking a picture or video, then the given ones) and its settings button, which opens [settings]. */
+    private fun customization(vararg actions: BaseAction, settings: (Context, String) -> Unit) = SessionCustomization().apply {
+        this.actions = arrayListOf(UmTakePicAction(), *actions)
+        buttons = arrayListOf(object : SessionCustomization.OptionsButton() {
+            override fun onClick(context: Context, view: View, sessionId: String) {
+                settings(context, sessionId)
+            }
+        })
     }
 
     @JvmStatic

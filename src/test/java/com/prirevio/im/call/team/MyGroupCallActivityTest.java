@@ -2,8 +2,10 @@ package com.prirevio.im.call.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
@@ -12,17 +14,23 @@ import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.prirevio.hy.Screens;
 import com.prirevio.im.ImSession;
+import com.prirevio.im.PrireVioIm;
 import com.prirevio.im.R;
 import com.prirevio.im.call.p2p.MyP2PCallActivityTest;
+import com.prirevio.im.select.SelectContactActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.prirevio.im.MyApplication.class)
@@ -52,5 +60,33 @@ public class MyGroupCallActivityTest {
         ImSession.settle();
         assertTrue(call.isFinishing());
         assertEquals(NERTCVideoCall.State.IDLE, engine.getState());
+    }
+
+    /** Job: the team chat's "+" panel starts a group call: two members picked with the member picker are called, the call screen as the caller's. */
+    @Test
+    public void startGroupCallFromTeamChat() throws Exception {
+        PrireVioIm.startTeamSession(RuntimeEnvironment.getApplication(), "10001");
+        Activity chat = Screens.follow(null);
+        ImSession.click("+");
+        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(List.of("拍照", "群组通话"), Arrays.asList(shadowOf(panel).getItems()));
+        shadowOf(panel).clickOnItem(1);
+        // the call kit's selector: an invisible screen that opens the member picker for its result
+        Activity trans = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity picker = Screens.follow(trans);
+        assertTrue(picker instanceof SelectContactActivity);
+        ImSession.await("李华");
+        ImSession.click("李华");
+        ImSession.click("王强");
+        picker.findViewById(R.id.editor_manager_sure).performClick();
+        shadowOf(trans).receiveResult(shadowOf(trans).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        Activity call = Screens.follow(chat);
+        ImSession.settle();
+        assertTrue(call instanceof MyGroupCallActivity);
+        assertEquals("等待其他成员加入通话", MyP2PCallActivityTest.title(call));
+        assertEquals(NERTCVideoCall.State.CALLING, engine.getState());
+        assertEquals(Set.of("im_u2", "im_u3"), engine.getPeers());
     }
 }

@@ -2,8 +2,18 @@ package com.prirevio.im.p2p.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.netease.nimlib.impl.ImStore;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prirevio.hy.Screens;
@@ -12,6 +22,8 @@ import com.prirevio.im.MyApplication;
 import com.prirevio.im.PrireVioIm;
 import com.prirevio.stub.StandIns;
 
+import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -20,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -46,5 +59,35 @@ public class MyP2PMessageActivityTest {
         List<IMMessage> peer = ImStore.get().history("im_u2", "im_u1", SessionTypeEnum.P2P);
         assertEquals("收到", peer.get(peer.size() - 1).getContent());
         assertTrue(Screens.texts().contains("收到"));
+    }
+
+    /** Job: the "+" panel's 拍照 asks the camera for a picture, which is sent into the chat. */
+    @Test
+    public void takesAPictureIntoTheChat() throws Exception {
+        PrireVioIm.startP2PSession(RuntimeEnvironment.getApplication(), "im_u2");
+        MyP2PMessageActivity chat = (MyP2PMessageActivity) Screens.follow(null);
+        ImSession.click("+");
+        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(List.of("拍照"), Arrays.asList(shadowOf(panel).getItems()));
+        shadowOf(panel).clickOnItem(0);
+        Activity capture = Screens.follow(chat);
+        // the camera app writes its picture where it is asked to, then answers OK
+        Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = capture.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertTrue(capture.isFinishing());
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
+                shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        ImSession.settle();
+
+        List<IMMessage> peer = ImStore.get().history("im_u2", "im_u1", SessionTypeEnum.P2P);
+        IMMessage sent = peer.get(peer.size() - 1);
+        assertEquals(MsgTypeEnum.image, sent.getMsgType());
+        assertEquals(64, ((ImageAttachment) sent.getAttachment()).getWidth());
+        List<IMMessage> shown = chat.getMessagePanel().getItems();
+        assertEquals(sent.getUuid(), shown.get(shown.size() - 1).getUuid());
     }
 }
