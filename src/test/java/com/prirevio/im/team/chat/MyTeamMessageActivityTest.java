@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = MyApplication.class, qualifiers = "h780dp") // a phone-sized screen: the chat list keeps room under the audit tip
 public class MyTeamMessageActivityTest {
     @Before
     public void setUp() throws Exception {
