@@ -189,8 +189,9 @@ public class QfySdkImplTest {
         // the market page opened from the recommended apps asks for the chosen ones
         Activity install = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AppInstallActivity.class)
                 .putExtra("industryUuid", "i1"));
-        ImSession.await("工程进度");
-        assertTrue(WorkSpaceFragmentTest.clickIn(install.findViewById(R.id.app_install_recycler_view), "工程进度"));
+        android.view.ViewGroup list = install.findViewById(R.id.app_install_recycler_view);
+        assertTrue(ImSession.await(() -> list.getChildCount() > 0)); // the workspace behind shows 工程进度 too
+        assertTrue(WorkSpaceFragmentTest.clickIn(list, "工程进度"));
         install.findViewById(R.id.app_install_to_market).performClick();
         Activity market = Screens.follow(install);
         ImSession.settle();
