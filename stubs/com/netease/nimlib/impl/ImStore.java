@@ -540,7 +540,7 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
     /** Puts a sent message in history and in each audience member's recent list, then tells this client (and reminds in the status bar when its chat is not open). */
     private void store(MessageImpl m) {
         RecentRec mine = null;
-        boolean toMe, remind;
+        boolean toMe, remind, open = false;
         MessageImpl received = null;
         synchronized (this) {
             m.serverId = ++serverIds;
@@ -555,11 +555,14 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
                 r.statusOverride = null;
                 boolean chatting = a.equals(current) && contact.equals(chattingId) && m.sessionType == chattingType;
                 if (!a.equals(m.from) && !chatting && m.msgType != MsgTypeEnum.notification) r.unread++;
-                if (a.equals(current)) mine = r;
+                if (a.equals(current)) {
+                    mine = r;
+                    open = chatting;
+                }
             }
             toMe = current != null && !current.equals(m.from) && mine != null;
             if (toMe) received = m.receivedCopy();
-            remind = toMe && m.msgType != MsgTypeEnum.notification && !(mine.contactId.equals(chattingId) && m.sessionType == chattingType) && !mutes(m);
+            remind = toMe && m.msgType != MsgTypeEnum.notification && !open && !mutes(m);
         }
         if (toMe) fire("receive", Collections.singletonList((IMMessage) received));
         else if (current != null && current.equals(m.from)) fire("msgStatus", m);
@@ -569,7 +572,7 @@ public final class ImStore implements AuthService, AuthServiceObserver, MsgServi
 
     /** Whether the logged-in account muted the session of a message it receives (no status-bar reminder). */
     private boolean mutes(MessageImpl m) {
-        if (m.sessionType == SessionTypeEnum.P2P) return muted.getOrDefault(current, Collections.emptySet()).contains(m.from);
+        if (m.sessionType == SessionTypeEnum.P2P) return !isNeedMessageNotify(m.from);
         TeamRec t = teams.get(m.to);
         return t != null && t.notify.get(current) == TeamMessageNotifyTypeEnum.Mute;
     }
