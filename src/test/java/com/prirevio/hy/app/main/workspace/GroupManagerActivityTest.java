@@ -141,10 +141,14 @@ public class GroupManagerActivityTest {
 
         Activity select = WorkSpaceFragmentTest.tap(manager, manager.findViewById(R.id.group_manager_app_recycler_view), "添加应用");
         assertEquals(AppSelectActivity.class, select.getClass());
-        View row = null;
-        List<View> found = new ArrayList<>();
-        select.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, "审批", View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v.getId() == R.id.adapter_item_work_space_select_app_name) row = (View) v.getParent();
+        View[] rows = new View[1]; // the list comes with the server's answer
+        assertTrue(ImSession.await(() -> {
+            List<View> found = new ArrayList<>();
+            select.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, "审批", View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.getId() == R.id.adapter_item_work_space_select_app_name) rows[0] = (View) v.getParent();
+            return rows[0] != null;
+        }));
+        View row = rows[0];
         assertTrue(row.findViewById(R.id.adapter_item_work_space_select_app_to_add).isEnabled());
         row.findViewById(R.id.adapter_item_work_space_select_app_to_add).performClick();
         ImSession.settle();
