@@ -403,12 +403,11 @@ final class WorkApi {
         route("GET", "api/v1/application/work_table/app_library/query_self_group_app", true, r -> {
             State.User u = r.me();
             String code = r.needQ("appGroupCode");
-            for (State.Group g : state.workspace(u.userUuid).groups)
-                if (g.appGroupCode.equals(code)) return List.of(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", groupAppsJson(g, u)));
-            // a type group (app_library/list names them after the user's): its installed apps
-            List<Object> l = byType(u, id -> code.equals(state.apps.get(id).appTypeCode));
-            check(!l.isEmpty(), 3003, "应用组不存在");
-            return l;
+            // a type group (app_library/list names them after the user's, with codes T… beside their g…): its installed apps
+            List<Object> types = byType(u, id -> code.equals(state.apps.get(id).appTypeCode));
+            if (!types.isEmpty()) return types;
+            State.Group g = group(u, code);
+            return List.of(o("appTypeCode", g.appGroupCode, "appTypeName", g.appGroupName, "appList", groupAppsJson(g, u)));
         });
         route("GET", "api/v1/application/work_table/app_library/query_other_group_app", true, r -> {
             State.User u = r.me();
