@@ -273,7 +273,8 @@ final class ImApi {
             return o("orgList", orgs, "userList", users);
         });
         route("POST", "yjy/cloud/a/user/list", true, r -> {
-            State.Enterprise e = WorkApi.enterprise(r.need("serverId"));
+            String serverId = r.s("serverId");
+            State.Enterprise e = serverId == null || serverId.trim().isEmpty() ? WorkApi.current(r.me()) : WorkApi.enterprise(serverId.trim());
             check(member(e, r.me()) != null, 3005, "您不是该企业成员");
             List<Object> l = new ArrayList<>();
             for (State.User u : enterpriseUsers(e, null, true))
@@ -582,7 +583,7 @@ final class ImApi {
                 if (v == null) continue;
                 any = true;
                 switch (f[1]) {
-                    case "name": check(!v.trim().isEmpty(), 3007, "群名称不能为空"); t.name = v.trim(); break;
+                    case "name": check(!v.trim().isEmpty(), 3007, "群名称不能为空"); t.name = v = v.trim(); break;
                     case "announcement": t.announcement = v; break;
                     case "joinMode": t.joinMode = v; break;
                     case "icon": t.icon = v; break;

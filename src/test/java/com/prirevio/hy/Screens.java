@@ -117,6 +117,21 @@ public final class Screens {
         return null;
     }
 
+    /** True when the view is on screen whole: laid out with a size (a text at least a line high), and neither it nor any parent cuts it. */
+    public static boolean shownWhole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && (!(view instanceof TextView) || view.getHeight() >= ((TextView) view).getLineHeight());
+    }
+
+    /** The view inside this one that shows the text. */
+    public static View withText(View within, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) throw new AssertionError(text + " not in " + within);
+        return found.get(0);
+    }
+
     /** Draws every window, one over the other, into a PNG file the size of the screen. */
     public static void screenshot(File file) throws Exception {
         List<View> roots = roots();

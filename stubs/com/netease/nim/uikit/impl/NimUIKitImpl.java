@@ -14,7 +14,9 @@ import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectAct
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderPicture;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -41,6 +43,10 @@ public final class NimUIKitImpl {
     private static LocationProvider locationProvider;
     private static final TeamProvider teamProvider = teamId -> NIMClient.getService(TeamService.class).queryTeamBlock(teamId);
     private static final SuperTeamProvider superTeamProvider = teamId -> NIMClient.getService(TeamService.class).queryTeamBlock(teamId);
+
+    static {
+        viewHolders.put(ImageAttachment.class, MsgViewHolderPicture.class); // the UIKit's own holder; the app registers its custom ones
+    }
 
     private NimUIKitImpl() {
     }

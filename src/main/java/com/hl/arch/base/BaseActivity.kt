@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden }
+        val fragment = supportFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden && it is MvpBaseFragment<*> }
         if (fragment is MvpBaseFragment<*>) {
             fragment.onBackPressed()
         } else {

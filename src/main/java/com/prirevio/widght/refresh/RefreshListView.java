@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -41,7 +42,13 @@ public class RefreshListView extends LinearLayout {
         errorView = view.findViewById(R.id.refreshview_error);
         emptyView = view.findViewById(R.id.refreshview_empty);
         recyclerView = view.findViewById(R.id.rv_base);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // Rows inflated without a parent get full width, as in the base project's list.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context) {
+            @Override
+            public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        });
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {

@@ -39,15 +39,17 @@ public class GroupChatSettingActivityTest {
         return a;
     }
 
-    /** Job: the owner opens the group settings from the chat, sees name and members, and renames the group. */
+    /** Job: the owner opens the group settings from the chat, sees its title, the labelled name and members, and renames the group (the IM gets the trimmed name the server stored). */
     @Test
     public void ownerRenamesGroup() throws Exception {
         Activity settings = open("10001");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("工程项目群"));
         assertTrue(Screens.texts().contains("3人"));
+        assertTrue(Screens.texts().containsAll(java.util.List.of("群聊名称", "我在本群的昵称")));
+        assertEquals("聊天消息（3）", String.valueOf(((com.hl.uikit.UIKitToolbar) settings.findViewById(R.id.uikit_toolbar)).getTitle()));
         Screens.find(R.id.chat_setting_group_to_group_name_layout).performClick();
         Activity rename = Screens.follow(settings);
-        ((EditText) Screens.find(R.id.group_name_activity_input)).setText("新项目群");
+        ((EditText) Screens.find(R.id.group_name_activity_input)).setText("  新项目群 ");
         Screens.find(R.id.group_name_activity_sure).performClick();
         ImSession.settle();
         assertEquals("修改群组名称成功", ShadowToast.getTextOfLatestToast());

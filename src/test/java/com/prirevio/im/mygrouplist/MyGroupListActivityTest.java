@@ -33,7 +33,7 @@ public class MyGroupListActivityTest {
         ImSession.login("13800000001");
     }
 
-    /** Job: contacts home → my groups lists both teams; a row opens that team's chat; the toolbar's search icon opens the 协作组 search. */
+    /** Job: contacts home → my groups lists both teams; a row opens that team's chat; the toolbar's search icon opens the 协作组 search, which finds a colleague by name. */
     @Test
     public void listsGroupsAndOpensOne() throws Exception {
         Activity contacts = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
@@ -43,6 +43,8 @@ public class MyGroupListActivityTest {
         assertEquals(MyGroupListActivity.class, groups.getClass());
         ImSession.await("设计讨论组");
         assertTrue(Screens.texts().contains("工程项目群"));
+        View row = (View) Screens.withText(groups.getWindow().getDecorView(), "设计讨论组").getParent();
+        assertEquals("a row takes the list's width, so the name is not cut", ((View) row.getParent()).getWidth(), row.getWidth());
         BaseMessageActivity chat = (BaseMessageActivity) ImSession.click("设计讨论组");
         assertEquals("10002", chat.getSessionId());
         java.lang.reflect.Field icon = UIKitToolbar.class.getDeclaredField("rightIcon");
@@ -51,5 +53,9 @@ public class MyGroupListActivityTest {
         Activity search = Screens.follow(groups);
         assertEquals(UserSearchActivity.class, search.getClass());
         assertTrue(Screens.texts().toString(), Screens.texts().contains("协作组"));
+        android.widget.EditText et = search.findViewById(R.id.et_search);
+        et.setText("李");
+        et.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ImSession.await("李华");
     }
 }

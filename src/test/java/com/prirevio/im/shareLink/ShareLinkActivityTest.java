@@ -59,4 +59,19 @@ public class ShareLinkActivityTest {
         assertEquals(200, result.get("code").getAsInt());
         assertEquals("分享链接成功", result.get("data").getAsString());
     }
+
+    /** Error path: backing out of the picker (its avatars loaded, so Glide's fragment sits after the picker's) answers the page with the cancel. */
+    @Test
+    public void backingOutAnswersThePageWithTheCancel() throws Exception {
+        Activity main = WorkSpaceFragmentTest.openWorkspace();
+        ImStore.get().sendText("im_u3", "im_u1", SessionTypeEnum.P2P, "在吗");
+        Activity web = QfySdkImplTest.openWebPage(main);
+        String[] answer = {null};
+        QfySdkImplTest.bridge(web).dispatch("shareToMore", "", d -> answer[0] = d);
+        Activity share = Screens.start(Screens.resolve(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        ImSession.settle();
+        share.onBackPressed();
+        assertTrue("the page is answered", ImSession.await(() -> answer[0] != null));
+        assertEquals("取消分享", new Gson().fromJson(answer[0], JsonObject.class).get("msg").getAsString());
+    }
 }

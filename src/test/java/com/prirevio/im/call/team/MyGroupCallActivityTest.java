@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.prirevio.im.MyApplication.class)
+@Config(application = com.prirevio.im.MyApplication.class, qualifiers = "h780dp") // a phone-sized screen: the member tiles have room for a name
 public class MyGroupCallActivityTest {
     private final NERTCVideoCall engine = NERTCVideoCall.sharedInstance();
 
@@ -42,7 +42,7 @@ public class MyGroupCallActivityTest {
         MyP2PCallActivityTest.loggedInAndCallable(engine);
     }
 
-    /** Job: an invitation to a group call shows who invites; accepting joins and starts the timer; hanging up leaves. */
+    /** Job: an invitation to a group call shows who invites; accepting joins, starts the timer and shows the members' names; hanging up leaves. */
     @Test
     public void acceptGroupCallAndHangUp() throws Exception {
         CallKitUI.onInvited(new InvitedInfo("im_u2", ChannelType.AUDIO.getValue(),
@@ -56,6 +56,8 @@ public class MyGroupCallActivityTest {
         assertEquals(NERTCVideoCall.State.IN_CALL, engine.getState());
         assertEquals(View.GONE, call.findViewById(R.id.ivAccept).getVisibility());
         MyP2PCallActivityTest.assertTicking(call);
+        ImSession.await("王强"); // the member tiles show each name whole
+        for (String name : List.of("李华", "王强")) assertTrue(name, Screens.shownWhole(Screens.withText(call.findViewById(R.id.rvMemberLayout), name)));
         call.findViewById(R.id.ivRejectOrHandUp).performClick();
         ImSession.settle();
         assertTrue(call.isFinishing());
@@ -75,6 +77,7 @@ public class MyGroupCallActivityTest {
         Activity trans = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Activity picker = Screens.follow(trans);
         assertTrue(picker instanceof SelectContactActivity);
+        assertEquals("至多可以选择7位成员", MyP2PCallActivityTest.title(picker));
         ImSession.await("李华");
         ImSession.click("李华");
         ImSession.click("王强");

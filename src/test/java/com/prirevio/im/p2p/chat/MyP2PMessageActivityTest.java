@@ -11,10 +11,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.netease.nimlib.impl.ImStore;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -25,6 +30,7 @@ import com.prirevio.im.MyApplication;
 import com.prirevio.im.PrireVioIm;
 import com.prirevio.stub.StandIns;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
@@ -97,7 +103,7 @@ public class MyP2PMessageActivityTest {
         assertFalse(Screens.texts().contains("发错了"));
     }
 
-    /** Job: the "+" panel's 拍照 asks the camera for a picture, which is sent into the chat. */
+    /** Job: the "+" panel's 拍照 asks the camera for a picture, which is sent into the chat and shown as the picture. */
     @Test
     public void takesAPictureIntoTheChat() throws Exception {
         PrireVioIm.startP2PSession(RuntimeEnvironment.getApplication(), "im_u2");
@@ -125,5 +131,23 @@ public class MyP2PMessageActivityTest {
         assertEquals(64, ((ImageAttachment) sent.getAttachment()).getWidth());
         List<IMMessage> shown = chat.getMessagePanel().getItems();
         assertEquals(sent.getUuid(), shown.get(shown.size() - 1).getUuid());
+
+        // the peer sends it back: both rows show the picture (the sender's from its file, the receiver's from its URL)
+        IMMessage back = MessageBuilder.createImageMessage("im_u1", SessionTypeEnum.P2P,
+                new File(((ImageAttachment) shown.get(shown.size() - 1).getAttachment()).getPath()));
+        back.setFromAccount("im_u2");
+        ImStore.get().deliver(back);
+        assertTrue(ImSession.await(() -> pictures(chat.getMessagePanel().getView()) == 2));
+        assertFalse(Screens.texts().toString(), Screens.texts().toString().contains("已下载"));
+    }
+
+    /** The plain ImageViews of the message list that show a decoded picture (avatars are HeadImageViews). */
+    private static int pictures(View v) {
+        if (v instanceof ViewGroup) {
+            int n = 0;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += pictures(((ViewGroup) v).getChildAt(i));
+            return n;
+        }
+        return v.getClass() == ImageView.class && ((ImageView) v).getDrawable() instanceof BitmapDrawable ? 1 : 0;
     }
 }

@@ -21,6 +21,7 @@ import com.prirevio.stub.StandIns;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,7 @@ public class CreateTeamFragmentTest {
         FragmentContainerActivityKt.startFragment(host, CreateTeamFragment.class, args);
         Activity create = Screens.follow(host);
         ImSession.settle();
+        for (String friend : List.of("李华", "王强")) assertTrue(friend, Screens.shownWhole(Screens.withText(create.findViewById(R.id.user_group_recyclerview), friend)));
         Activity org = ImSession.tap(create, "普瑞建设有限公司");
         org = ImSession.tap(org, "普瑞建设有限公司"); // the top organisation opens its own level
         Activity users = ImSession.tap(org, "设计部");
@@ -71,6 +73,8 @@ public class CreateTeamFragmentTest {
         search.findViewById(R.id.search_complete).performClick();
         ImSession.settle();
         assertEquals(2, shown(create));
+        RecyclerView picked = create.findViewById(R.id.select_user_recycler_view);
+        assertTrue("both picked users seen", Screens.shownWhole(picked.getChildAt(0)) && Screens.shownWhole(picked.getChildAt(1)));
         create.findViewById(R.id.start_create).performClick();
         ImSession.settle();
         assertEquals("群组创建成功", ShadowToast.getTextOfLatestToast());

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Recommended apps after creating an enterprise: choose, install (the order page gets the choice), skip to the main screen. */
+/** Recommended apps after creating an enterprise, paid ones with their price: choose, install (the order page gets the choice), skip to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp") // the lists fit on one screen
 public class AppInstallActivityTest {
@@ -42,6 +42,7 @@ public class AppInstallActivityTest {
                 .putExtra("industryUuid", "C01")); // the code of the type label 建筑施工, as the create screen sends it
         ImSession.await("工程进度");
         assertFalse("another industry's app", Screens.texts().contains("财务报表"));
+        assertTrue("paid apps show their price", Screens.texts().containsAll(java.util.Arrays.asList("980", "1280")));
         TextView installButton = install.findViewById(R.id.app_install_to_install);
 
         HyTest.tap("工程进度");

@@ -81,6 +81,8 @@ public class PwdSetActivityTest {
         login.findViewById(R.id.pwd_login_to_register).performClick();
         Activity pwdSet = Screens.follow(login);
         assertEquals(PwdSetActivity.class, pwdSet.getClass());
+        android.widget.ImageView code = pwdSet.findViewById(R.id.pwd_set_image_code);
+        assertTrue("the image code is drawn", ImSession.await(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
 
         Activity again = setPassword(pwdSet, "13900000009", "new12345");
         PwdLoginActivityTest.login(again, "13900000009", "new12345");
