@@ -124,6 +124,17 @@ public final class Screens {
                 && (!(view instanceof TextView) || view.getHeight() >= ((TextView) view).getLineHeight());
     }
 
+    /** Taps the middle of the view as a finger does: the touch goes in through its window, so whichever view a user's tap reaches takes it. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(200);
+    }
+
     /** The view inside this one that shows the text. */
     public static View withText(View within, String text) {
         ArrayList<View> found = new ArrayList<>();

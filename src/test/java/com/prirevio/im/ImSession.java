@@ -79,6 +79,21 @@ public final class ImSession {
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
     }
 
+    /** The view with this id in the row that shows the text (newest window first): a row's check box or check mark. */
+    public static android.view.View inRow(String text, int id) {
+        java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();
+        java.util.Collections.reverse(roots);
+        for (android.view.View root : roots) {
+            java.util.List<android.view.View> found = new java.util.ArrayList<>();
+            findText(root, text, found);
+            java.util.Collections.reverse(found); // rows come after titles
+            for (android.view.View v = found.isEmpty() ? null : found.get(0); v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+                if (v.findViewById(id) != null) return v.findViewById(id);
+            }
+        }
+        throw new AssertionError(text + " not in a row in " + com.prirevio.hy.Screens.texts());
+    }
+
     /** Long-presses the first visible view (newest window first) showing the text, through the nearest long-clickable view around it. */
     public static void longPress(String text) throws Exception {
         java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();

@@ -57,7 +57,7 @@ public class UserDetailActivityTest {
         ImSession.click("举报");
         ImSession.click("确定");
         assertFalse(ShadowToast.showedToast("举报成功"));
-        ImSession.click("欺诈");
+        Screens.touch(ImSession.inRow("欺诈", com.prirevio.im.R.id.item_report_reason_check)); // a tap on the box picks the reason
         ImSession.click("确定");
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }

@@ -79,8 +79,16 @@ public class MyGroupCallActivityTest {
         assertTrue(picker instanceof SelectContactActivity);
         assertEquals("至多可以选择7位成员", MyP2PCallActivityTest.title(picker));
         ImSession.await("李华");
-        ImSession.click("李华");
-        ImSession.click("王强");
+        for (String name : List.of("李华", "王强")) { // each check mark is on its name's line, and a tap on it picks the member
+            View mark = ImSession.inRow(name, R.id.adapter_chat_setting_member_select);
+            int[] markAt = new int[2], nameAt = new int[2];
+            View label = Screens.withText((View) mark.getParent(), name);
+            mark.getLocationInWindow(markAt);
+            label.getLocationInWindow(nameAt);
+            int middle = markAt[1] + mark.getHeight() / 2;
+            assertTrue(name, middle > nameAt[1] && middle < nameAt[1] + label.getHeight());
+            Screens.touch(mark);
+        }
         picker.findViewById(R.id.editor_manager_sure).performClick();
         shadowOf(trans).receiveResult(shadowOf(trans).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

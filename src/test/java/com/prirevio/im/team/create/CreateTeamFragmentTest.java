@@ -56,10 +56,14 @@ public class CreateTeamFragmentTest {
         Activity create = Screens.follow(host);
         ImSession.settle();
         for (String friend : List.of("李华", "王强")) assertTrue(friend, Screens.shownWhole(Screens.withText(create.findViewById(R.id.user_group_recyclerview), friend)));
+        Screens.touch(ImSession.inRow("王强", R.id.prirevio_im_select_user_checkbox)); // a tap on a friend's box picks him, a second one drops him
+        assertEquals(1, shown(create));
+        Screens.touch(ImSession.inRow("王强", R.id.prirevio_im_select_user_checkbox));
+        assertEquals(0, shown(create));
         Activity org = ImSession.tap(create, "普瑞建设有限公司");
         org = ImSession.tap(org, "普瑞建设有限公司"); // the top organisation opens its own level
         Activity users = ImSession.tap(org, "设计部");
-        ImSession.tap(users, "李华");
+        Screens.touch(ImSession.inRow("李华", R.id.prirevio_im_select_user_checkbox));
         users.findViewById(R.id.start_create).performClick();
         ImSession.settle();
         assertTrue(users.isFinishing() && org.isFinishing());
@@ -69,7 +73,7 @@ public class CreateTeamFragmentTest {
         ImSession.settle();
         ((SearchView) search.findViewById(R.id.search_bar)).setQuery("王", true);
         ImSession.settle();
-        ImSession.tap(search, "王强");
+        Screens.touch(ImSession.inRow("王强", R.id.prirevio_im_select_user_checkbox));
         search.findViewById(R.id.search_complete).performClick();
         ImSession.settle();
         assertEquals(2, shown(create));
