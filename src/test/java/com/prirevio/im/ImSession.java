@@ -61,37 +61,44 @@ public final class ImSession {
 
     /** Clicks the first visible view (in any window) whose text is the given one; returns the activity it started, if any. */
     public static android.app.Activity click(String text) throws Exception {
-        java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();
-        java.util.Collections.reverse(roots); // the newest window first
-        for (android.view.View root : roots) {
-            java.util.List<android.view.View> found = new java.util.ArrayList<>();
-            findText(root, text, found);
-            java.util.Collections.reverse(found); // rows come after titles
-            for (android.view.View v : found) {
-                while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
-                if (v == null) continue;
-                v.performClick();
-                android.app.Activity started = com.prirevio.hy.Screens.follow(null);
-                settle();
-                return started;
-            }
+        for (android.view.View shown : showing(text)) {
+            android.view.View v = around(shown, android.view.View::hasOnClickListeners);
+            if (v == null) continue;
+            v.performClick();
+            android.app.Activity started = com.prirevio.hy.Screens.follow(null);
+            settle();
+            return started;
         }
         throw new AssertionError(text + " not in " + com.prirevio.hy.Screens.texts());
     }
 
     /** The view with this id in the row that shows the text (newest window first): a row's check box or check mark. */
     public static android.view.View inRow(String text, int id) {
+        for (android.view.View shown : showing(text)) {
+            android.view.View row = around(shown, v -> v.findViewById(id) != null);
+            if (row != null) return row.findViewById(id);
+        }
+        throw new AssertionError(text + " not in a row in " + com.prirevio.hy.Screens.texts());
+    }
+
+    /** The visible views showing the text: the newest window first, and in a window the last first (rows come after titles). */
+    private static java.util.List<android.view.View> showing(String text) {
         java.util.List<android.view.View> roots = com.prirevio.hy.Screens.roots();
         java.util.Collections.reverse(roots);
+        java.util.List<android.view.View> all = new java.util.ArrayList<>();
         for (android.view.View root : roots) {
             java.util.List<android.view.View> found = new java.util.ArrayList<>();
             findText(root, text, found);
-            java.util.Collections.reverse(found); // rows come after titles
-            for (android.view.View v = found.isEmpty() ? null : found.get(0); v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-                if (v.findViewById(id) != null) return v.findViewById(id);
-            }
+            java.util.Collections.reverse(found);
+            all.addAll(found);
         }
-        throw new AssertionError(text + " not in a row in " + com.prirevio.hy.Screens.texts());
+        return all;
+    }
+
+    /** The view itself or the nearest view around it that passes the test; null when none does. */
+    private static android.view.View around(android.view.View v, java.util.function.Predicate<android.view.View> test) {
+        while (v != null && !test.test(v)) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        return v;
     }
 
     /** Long-presses the first visible view (newest window first) showing the text, through the nearest long-clickable view around it. */
@@ -101,8 +108,8 @@ public final class ImSession {
         for (android.view.View root : roots) {
             java.util.List<android.view.View> found = new java.util.ArrayList<>();
             findText(root, text, found);
-            for (android.view.View v : found) {
-                while (v != null && !v.isLongClickable()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+            for (android.view.View shown : found) {
+                android.view.View v = around(shown, android.view.View::isLongClickable);
                 if (v == null) continue;
                 v.performLongClick();
                 com.prirevio.hy.Screens.idle(300);
