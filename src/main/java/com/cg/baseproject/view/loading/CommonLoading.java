@@ -62,10 +62,11 @@ public class CommonLoading {
     }
 
     /**
-     * Closes the dialog; does nothing when it is not showing or its activity is gone.
+     * Closes the dialog, also while its activity is finishing; does nothing when it is not showing
+     * or its activity is destroyed, as the window is gone then.
      */
     public void closeLoading() {
-        if (loadingDialog.isShowing() && isAlive()) {
+        if (loadingDialog.isShowing() && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
             loadingDialog.dismiss();
         }
     }
