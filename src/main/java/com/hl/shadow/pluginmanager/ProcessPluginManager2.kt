@@ -38,6 +38,7 @@ class ProcessPluginManager2(
             val json = JSONObject(file.getInputStream(entry).bufferedReader().readText())
             val config = PluginConfig(json.optInt("version"), json.optString("UUID", null), json.optString("UUID_NickName", null))
             val dir = File(installDir(), config.UUID ?: zip.nameWithoutExtension)
+            if (!dir.canonicalPath.startsWith(installDir().canonicalPath + File.separator)) throw IOException("Invalid plugin UUID in ${zip.name}")
             dir.mkdirs()
             for (item in file.entries()) {
                 if (item.isDirectory) continue
