@@ -32,7 +32,8 @@ class MyCaptureActivity : AppCompatActivity() {
         val feature = intent.getSerializableExtra(EXTRA_FEATURE) as? CaptureFeature ?: CaptureFeature.BOTH
         val video = feature == CaptureFeature.RECORD
         val dir = File(externalCacheDir ?: cacheDir, "capture").apply { mkdirs() }
-        output = File(dir, "${System.currentTimeMillis()}.${if (video) "mp4" else "png"}")
+        output = savedInstanceState?.getString(STATE_OUTPUT)?.let { File(it) }
+            ?: File(dir, "${System.currentTimeMillis()}.${if (video) "mp4" else "png"}")
         if (savedInstanceState != null) return
         val action = if (video) MediaStore.ACTION_VIDEO_CAPTURE else MediaStore.ACTION_IMAGE_CAPTURE
         val uri = try {
@@ -50,9 +51,15 @@ class MyCaptureActivity : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_OUTPUT, output.absolutePath)
+    }
+
     companion object {
         const val EXTRA_CAPTURE_FILE_PATH = "captureFilePath"
         private const val EXTRA_FEATURE = "feature"
+        private const val STATE_OUTPUT = "outputPath"
 
         @JvmStatic
         fun start(activity: FragmentActivity, feature: CaptureFeature, requestCode: Int) {
