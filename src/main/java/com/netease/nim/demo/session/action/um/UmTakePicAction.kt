@@ -47,6 +47,7 @@ class UmTakePicAction : BaseAction(R.drawable.um_selector_message_plus_take_pic,
                             val duration = mediaPlayer?.duration?.toLong() ?: 0L
                             val videoHeight = mediaPlayer?.videoHeight ?: 0
                             val videoWidth = mediaPlayer?.videoWidth ?: 0
+                            mediaPlayer?.release()
                             val videoMsg =
                                 MessageBuilder.createVideoMessage(account, sessionType, file, duration, videoWidth, videoHeight, MD5.getStreamMD5(filePath))
                             sendMessage(videoMsg)
