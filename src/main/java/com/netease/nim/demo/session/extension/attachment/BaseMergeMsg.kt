@@ -69,7 +69,7 @@ data class BaseMergeMsg(
             BaseMergeMsg().apply {
                 messageType = "0"
                 messageSender = UserInfoHelper.getUserDisplayName(imMessage.fromAccount)
-                messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount).avatar
+                messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount)?.avatar
                 // Minutes are the finest unit kept, so seconds are dropped from the stored time.
                 messageTime = Date(imMessage.time).toFormatString("yyyy-MM-dd HH:mm")
                 messageText = imMessage.content
@@ -81,7 +81,7 @@ data class BaseMergeMsg(
                     messageType = "1"
                     messageImageName = it.displayName
                     messageSender = UserInfoHelper.getUserDisplayName(imMessage.fromAccount)
-                    messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount).avatar
+                    messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount)?.avatar
                     messageTime = Date(imMessage.time).toFormatString("yyyy-MM-dd HH:mm")
                     // Stored as width and height joined by "x", for example 640 and 480 become
                     // "640x480".
@@ -96,7 +96,7 @@ data class BaseMergeMsg(
                     messageType = "3"
                     messageVideoName = it.displayName
                     messageSender = UserInfoHelper.getUserDisplayName(imMessage.fromAccount)
-                    messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount).avatar
+                    messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount)?.avatar
                     messageTime = Date(imMessage.time).toFormatString("yyyy-MM-dd HH:mm")
                     messageVideoCoverSize = "${it.width}x${it.height}"
                     messageVideoCoverUrl = it.thumbUrl
@@ -109,7 +109,7 @@ data class BaseMergeMsg(
                 BaseMergeMsg().apply {
                     messageType = "6"
                     messageSender = UserInfoHelper.getUserDisplayName(imMessage.fromAccount)
-                    messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount).avatar
+                    messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount)?.avatar
                     messageTime = Date(imMessage.time).toFormatString("yyyy-MM-dd HH:mm")
                     messageFileDisplayName = it.displayName
                     // Stored as the decimal text of size, for example 2048 becomes "2048".
@@ -128,7 +128,7 @@ data class BaseMergeMsg(
                     BaseMergeMsg().apply {
                         messageType = "100"
                         messageSender = UserInfoHelper.getUserDisplayName(imMessage.fromAccount)
-                        messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount).avatar
+                        messageSenderIcon = NIMSDK.getUserService().getUserInfo(imMessage.fromAccount)?.avatar
                         messageTime = Date(imMessage.time).toFormatString("yyyy-MM-dd HH:mm")
                         (imMessage.attachment as LinkShareAttachment).let {
                             messageObject = MessageObject()
