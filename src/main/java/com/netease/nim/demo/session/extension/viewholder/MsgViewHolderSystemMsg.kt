@@ -29,12 +29,13 @@ class MsgViewHolderSystemMsg(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseVie
 
     /**
      * The cast throws ClassCastException if the attachment is not a SystemMsgAttachment. The value
-     * is computed on first access and kept for the life of this holder.
+     * is read from the currently bound message on every access.
      */
-    private val systemMsg: SystemMsg? by lazy {
-        val systemMsgAttachment = message.attachment as SystemMsgAttachment
-        systemMsgAttachment.systemMsg
-    }
+    private val systemMsg: SystemMsg?
+        get() {
+            val systemMsgAttachment = message.attachment as SystemMsgAttachment
+            return systemMsgAttachment.systemMsg
+        }
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_system_msg
@@ -99,12 +100,13 @@ class MsgViewHolderSystemMsg(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseVie
         // Title and content are joined with no separator, and a null part becomes empty.
         val content = "${textContent.title.orEmpty()}${textContent.content.orEmpty()}"
         textView.text = content
-        // A null color falls back to opaque black. A string that parseColor can't read throws
-        // IllegalArgumentException.
+        // A null color, or a string that parseColor can't read, falls back to opaque black.
         textView.setTextColor(
-            Color.parseColor(
-                textContent.textColor ?: "#FF000000"
-            )
+            runCatching {
+                Color.parseColor(
+                    textContent.textColor ?: "#FF000000"
+                )
+            }.getOrDefault(Color.BLACK)
         )
         // textSize is read as pixels. A null or non-numeric value falls back to the sp_14
         // dimension.
