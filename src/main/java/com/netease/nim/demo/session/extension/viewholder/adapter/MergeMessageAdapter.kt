@@ -24,7 +24,7 @@ class MergeMessageAdapter(ctx: Context) : BaseRecycleAdapter<BaseMergeMsg, Merge
 
     override fun onBindView(holder: MergeMsgVH?, data: BaseMergeMsg, position: Int) {
         if (holder != null) {
-            // Types not listed here set no text, so a reused row keeps its earlier text.
+            // Types not listed here show only the sender.
             when (data.messageType) {
                 "0" -> {
                     holder.content?.text = data.messageSender + ":" + data.messageText
@@ -40,6 +40,9 @@ class MergeMessageAdapter(ctx: Context) : BaseRecycleAdapter<BaseMergeMsg, Merge
                 }
                 "100" -> {
                     holder.content?.text = data.messageSender + ":[链接]"
+                }
+                else -> {
+                    holder.content?.text = data.messageSender + ":"
                 }
             }
         }
