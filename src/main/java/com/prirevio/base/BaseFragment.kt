@@ -16,7 +16,7 @@ abstract class BaseFragment<Presenter : MvpBasePresenter<out MvpBaseView?>?> : M
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must match the check in onDestroyView so each register is paired with an unregister.
+        // Must match the check in onDestroy so each register is paired with an unregister.
         if (isUseEventBus) {
             EventBus.getDefault().register(this)
         }
@@ -40,6 +40,10 @@ abstract class BaseFragment<Presenter : MvpBasePresenter<out MvpBaseView?>?> : M
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         if (isUseEventBus) {
             EventBus.getDefault().unregister(this)
         }
