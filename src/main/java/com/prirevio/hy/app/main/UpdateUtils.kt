@@ -32,7 +32,7 @@ object UpdateUtils {
         subscriberType: MySubscriberType = MySubscriberType.CUSTOM_SUBSCRIBER,
         isNeedLatestTips: Boolean = false
     ) {
-        val versionName = "1.0.5"
+        val versionName = AppUtils.getAppVersionName()
         val checkUpdateParam = CheckUpdateParam(currentVersion = versionName)
         val mobileObservable =
             RequestBusiness.getInstance().api.getAppUpdate(checkUpdateParam)
