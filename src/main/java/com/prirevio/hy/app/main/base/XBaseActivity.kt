@@ -143,7 +143,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
     fun scanResult(result: String) {
         XLog.d("二维码扫描结果：$result")
         if (result.contains(AppConfig.BASE_URL)) {
-            val substring = result.substring(AppConfig.BASE_URL.length)
+            val substring = result.substring(result.indexOf(AppConfig.BASE_URL) + AppConfig.BASE_URL.length)
             onRequestScanResult(substring, XUtils.getUniqueId(this))
         } else if (result.startsWith("http")) {
             MainJumpUtils.jumpToBridgeActivity(this, "", result, 0)
@@ -280,6 +280,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
                 val inputManager: InputMethodManager =
                     commentText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.showSoftInput(commentText, 0)
+                timer.cancel()
             }
         }, 0)
     }
