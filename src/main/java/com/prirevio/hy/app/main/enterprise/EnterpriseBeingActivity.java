@@ -177,6 +177,10 @@ public class EnterpriseBeingActivity extends XBaseActivity<EnterpriseBeingPresen
     @Override
     public void onEnterpriseResult(EnterpriseList enterpriseList) {
         refreshComplete();
+        // Views are nulled by unbind, so a reply arriving after that is dropped here.
+        if (mEPTip == null) {
+            return;
+        }
         // Visibility follows isHasEnterprise, not the sizes of the two lists.
         viewShow(enterpriseList.isHasEnterprise());
         // The list is rebuilt from scratch on every reply. Example: two pending and one joined
