@@ -47,7 +47,7 @@ class SelectIndustryActivity : XBaseActivity<SelectIndustryPresenter>(), SelectI
     override fun createPresenter(): SelectIndustryPresenter = SelectIndustryPresenter()
 
     override fun getData(intent: Intent): Boolean {
-        category = intent.getSerializableExtra("category") as Category
+        category = intent.getSerializableExtra("category") as? Category
         if (category != null) {
             // Wrap the incoming category as a level-2 entry; classifyUuid takes categoryCode so
             // later level-2 results can be matched against it.
