@@ -24,8 +24,8 @@ class AppInstallPresenter : BaseUserPresenter<AppInstallView>() {
         val type = MySubscriberType.CUSTOM_SUBSCRIBER
         val listener = object : MySubscriberOnNextListener<List<SuggestApp>>() {
             override fun onNext(result: List<SuggestApp>) {
-                // Throws if the view was detached before the result arrived on the main thread.
-                view!!.onSuggestApp(result)
+                // Dropped if the view was detached before the result arrived on the main thread.
+                view?.onSuggestApp(result)
             }
         }
         // Passes results through and hands unhandled errors to the view
@@ -77,7 +77,7 @@ class AppInstallPresenter : BaseUserPresenter<AppInstallView>() {
             override fun onNext(result: RemApp?) {
                 // orders is forwarded as is and may be null. A missing RemApp is replaced by a
                 // default instance in the mapper.
-                view!!.onSuggestApp(result?.orders)
+                view?.onSuggestApp(result?.orders)
             }
         }
         // Passes results through and hands unhandled errors to the view
