@@ -17,7 +17,7 @@ class CompanyManagePresenterGetPendingAuditUserCountCommonSubscribe2Function :
     override fun apply(result: BaseResponse<Int>): ObservableSource<Int> {
         return when (val api = ApiEvent.create(result.code, result.msg)) {
             is ApiEvent.Success -> {
-                ObservableHandler.createData(result.data ?: Int::class.javaObjectType.newInstance())
+                ObservableHandler.createData(result.data ?: 0)
             }
             else -> {
                 // Every non-success code is broadcast on EventBus before the stream fails with
