@@ -51,7 +51,7 @@ internal class AgreementPop(context: Context) : CenterPopupView(context) {
             }
         }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).setSpan(//setting spanText size
             AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.sp_14)),
-            48, 59,
+            builder.length - title.length - 2, builder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
