@@ -207,6 +207,11 @@ public class LoginActivity extends BaseInputActivity<LoginPresenter> implements 
                 // before the later ones run.
                 if (!checkPhone(phone) || !checkCode(code) || !checkAgree())
                     return;
+                if (!StringUtils.isNotEmpty(publicKey)) {
+                    showToast("获取RSA公钥出错，请重试");
+                    getPresenter().getPublicKey();
+                    return;
+                }
                 CodeLoginParam loginParam = new CodeLoginParam();
                 // Only the phone is RSA-encrypted with publicKey; smsCode is set as typed.
                 loginParam.userMobile = _RSAUtilKt.encodeToRSA(phone, publicKey);
