@@ -160,6 +160,11 @@ public class PwdLoginActivity extends BaseInputActivity<PwdLoginPresenter> imple
                 // Checks short-circuit left to right, so the agreement toast appears only once
                 // phone and password pass.
                 if (StringUtils.isNotEmpty(inputPhone) && checkPwd(inputPwd) && checkAgree()) {
+                    if (!StringUtils.isNotEmpty(publicKey)) {
+                        showToast("获取RSA公钥出错，请重试");
+                        getPresenter().getPublicKey();
+                        break;
+                    }
                     PwdLoginParam param = new PwdLoginParam();
                     // isShown is true only when the row and all its ancestors are visible. The row
                     // stays hidden until error 3020 reveals it, so the image code is sent only
