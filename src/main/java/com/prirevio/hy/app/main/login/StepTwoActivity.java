@@ -112,6 +112,9 @@ public class StepTwoActivity extends BaseInputActivity<StepTwoPresenter>
                 // checked here.
                 if (!passwordOne.equals(passwordTwo)) {
                     showErrorTip("两次密码不一致");
+                } else if (TextUtils.isEmpty(publicKey)) {
+                    showToast("获取RSA公钥出错，请重试");
+                    getPresenter().getPublicKey();
                 } else {
                     PwdSetParam param = new PwdSetParam();
                     // Mobile and password use the same key, and smsCode is sent as is.
