@@ -102,6 +102,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
 
     @Override
     public void onUserInfo(UserInfo userInfo) {
+        if (mrlRefresh == null) {
+            return;
+        }
         mrlRefresh.finishRefresh();
         initUser();
     }
