@@ -35,12 +35,14 @@ public class MyInfoPresenter extends BaseUserPresenter<IMyInfoView> {
 
                 @Override
                 public void onComplecte(boolean isUpLoadSuccess, String uploadTips, HttpEntity_UploadResource data) {
-                    // On failure or an empty body, the original path is kept and the edit is still
-                    // sent.
-                    if (isUpLoadSuccess && data != null) {
+                    // On failure or an empty body, the view gets the upload result and the edit is
+                    // not sent.
+                    if (isUpLoadSuccess && data != null && data.data != null) {
                         userInfoParam.userHeadImg = data.data.fileFullPath;
+                        editUserInfo(context, userInfoParam);
+                    } else if (hasView()) {
+                        getView().onUploadResult(false, uploadTips, data);
                     }
-                    editUserInfo(context, userInfoParam);
                 }
             });
         } else {
