@@ -74,6 +74,11 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>() {
         startReqLocationPermissions()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // This reapplies the last collapse state, so the status bar font matches the toolbar again
@@ -226,9 +231,9 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>() {
             .setIndicatorSpace(mIndicatorSpace)
             .setIndicatorMargins(
                 IndicatorConfig.Margins(
-                    0,
                     leftRightMargin,
                     0,
+                    leftRightMargin,
                     bottomMargin
                 )
             )
