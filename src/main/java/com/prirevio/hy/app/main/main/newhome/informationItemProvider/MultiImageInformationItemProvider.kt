@@ -32,7 +32,7 @@ class MultiImageInformationItemProvider : BaseItemProvider<InformationRecommend>
 
     /**
      * Fills up to three image slots from newsImageUrlList. With two URLs, only ivImage and
-     * ivImage2 are loaded, and ivImage3 keeps whatever state it already had.
+     * ivImage2 are loaded, and ivImage3 is hidden.
      */
     override fun onItemBind(
         holder: BaseViewHolder<InformationRecommend>,
@@ -43,6 +43,9 @@ class MultiImageInformationItemProvider : BaseItemProvider<InformationRecommend>
         holder.getView<TextView>(R.id.tvTitle)?.text = itemData.newsTitle
 
         // 最多显示前三张图片
+        listOf(R.id.ivImage, R.id.ivImage2, R.id.ivImage3).forEach { id ->
+            holder.getView<ImageView>(id)?.visibility = View.INVISIBLE
+        }
         itemData.newsImageUrlList?.take(3)?.forEachIndexed { index, s ->
             holder.getView<ImageView>(R.id.ivImage)?.let { ivImage ->
                 if (index == 0) {
@@ -69,8 +72,8 @@ class MultiImageInformationItemProvider : BaseItemProvider<InformationRecommend>
     }
 
     private fun ImageView.loadImage(url: String) {
-        // The slot is made visible before loading, so a slot that no URL reaches keeps the
-        // visibility it already had.
+        // The slot is made visible before loading, so a slot that no URL reaches stays
+        // hidden.
         visible()
         GlideUtil.load(this.context,
             url,
