@@ -32,7 +32,7 @@ data class InformationRecommend(
         // decimal, e.g. 15000 gives "1.5万浏览".
         val count = readCount?.toLongOrNull() ?: 0
         return if (count < 10000L) {
-            readCount.toString()
+            count.toString()
         } else {
             var result = String.format("%.1f", count / 10000F)
             if (result.lastOrNull() == '0') {
