@@ -94,6 +94,7 @@ public class LocationService implements AMapLocationListener {
     public LocationService stop() {
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         mLocationOption = null;
         mLocationClient = null;
