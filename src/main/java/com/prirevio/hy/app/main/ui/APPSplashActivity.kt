@@ -37,6 +37,7 @@ class APPSplashActivity : XBaseActivity<SplashPresenter>(), SplashView {
 
     private var sharedPreferences: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
+    private val splashHandler = Handler()
 
     override fun execute() {
         sharedPreferences = BaseApplication.getContext().getSharedPreferences(AppConfig.APP_NAME, Context.MODE_PRIVATE)
@@ -87,7 +88,7 @@ class APPSplashActivity : XBaseActivity<SplashPresenter>(), SplashView {
 
         // Waits 2000 ms before navigating; Handler() posts to the looper of the calling thread,
         // here the main thread.
-        Handler().postDelayed({
+        splashHandler.postDelayed({
             launchToMainPage()
         }, 2000)
     }
@@ -123,6 +124,11 @@ class APPSplashActivity : XBaseActivity<SplashPresenter>(), SplashView {
 
     override fun getData(intent: Intent): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
