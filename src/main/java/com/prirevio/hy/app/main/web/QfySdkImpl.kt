@@ -372,6 +372,8 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
                 } else {
                     onFail(function)
                 }
+            } else {
+                onFail(function)
             }
         }
 
