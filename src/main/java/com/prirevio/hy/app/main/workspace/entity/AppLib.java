@@ -67,6 +67,10 @@ public class AppLib implements Serializable {
             app.sort = sort;
             app.appServiceCategoryName = appServiceCategoryName;
             app.appCategory = appCategory;
+            app.installFlag = installFlag;
+            app.appTodoCount = appTodoCount;
+            app.pcJumpLink = pcJumpLink;
+            app.appShiroDescription = appShiroDescription;
 
 
             app.appUuid = appUuid;
