@@ -55,7 +55,7 @@ class AppGroupSortPresenter:BasePresenter<IAppGroupSortView>(){
                 if (event is ApiEvent.Success) {
                     val data = result.data
                     @Suppress("UNCHECKED_CAST")
-                    ObservableHandler.createData(data ?: List::class.java.newInstance()) as ObservableSource<List<AppLib>>
+                    ObservableHandler.createData(data ?: emptyList<AppLib>()) as ObservableSource<List<AppLib>>
                 } else {
                     // The event is posted before the stream fails, so EventBus subscribers see
                     // every non-success response even when the listener handles the error.
