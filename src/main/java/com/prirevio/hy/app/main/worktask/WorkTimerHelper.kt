@@ -60,8 +60,10 @@ object WorkTimerHelper {
         XLog.d("定时任务的提醒通知距离现在 $finalDelay 毫秒")
 
 
+        val timer = Timer()
         val task1: TimerTask = object : TimerTask() {
             override fun run() {
+                timer.cancel()
 
                 // Timer callbacks run off the main thread, so the check and the listener are
                 // posted to the UI thread.
@@ -72,8 +74,8 @@ object WorkTimerHelper {
                 }
             }
         }
-        // One-shot: it fires once, and each call starts a new Timer.
-        Timer().schedule(task1, finalDelay)
+        // One-shot: it fires once, and each call starts a new Timer that is cancelled when it fires.
+        timer.schedule(task1, finalDelay)
     }
 
     fun checkOffLine() {
