@@ -34,7 +34,7 @@ public interface EventBusTag {
     //刷新应用排序
     public static final int REFRESH_WORK_SPACE_APP_SORT = 1015;
     //我的页面，修改了项目或者退出登录
-    public static final int MAIN_MINE_TAB_SWITCH = 1015;
+    public static final int MAIN_MINE_TAB_SWITCH = 1016;
     //修改电话号码
     public static final int UPDATE_PHONE = 10005;
     /**
