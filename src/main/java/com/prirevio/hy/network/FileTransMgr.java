@@ -31,7 +31,7 @@ import okio.BufferedSource;
 
 /**
  * All downloads share the static fields below, so overlapping calls overwrite each other's
- * subscription and text.
+ * subscription.
  */
 public class FileTransMgr {
 
@@ -41,7 +41,7 @@ public class FileTransMgr {
      */
     public   static Disposable d;
     /**
-     * Written on a computation thread and read on the main thread in onNext.
+     * Last downloaded text, written on a computation thread.
      */
     private static String content;
     public  interface UpLoadCompleteListenner {
@@ -85,8 +85,11 @@ public class FileTransMgr {
                 }).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Object>() {
+                    private Disposable d;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        this.d = d;
                         FileTransMgr.d = d;
                     }
 
@@ -107,7 +110,7 @@ public class FileTransMgr {
 
                     @Override
                     public void onComplete() {
-                        // This d is FileTransMgr.d, the most recent download's subscription.
+                        // This d is this download's own subscription.
                         if ( null  != d){
                             d.dispose();
                         }
@@ -182,20 +185,25 @@ public class FileTransMgr {
                     return responseBody.source();
                 }).
                 observeOn(Schedulers.computation()).
-                doOnNext( source -> {
+                map( source -> {
                     ByteArrayOutputStream inputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
                     int length;
                     while ((length = source.read(buffer)) != -1) inputStream.write(buffer, 0, length);
                     // Decoding once after all bytes are collected keeps multi-byte UTF-8
                     // characters split across chunks intact.
-                    content = inputStream.toString(StandardCharsets.UTF_8.name());
+                    String text = inputStream.toString(StandardCharsets.UTF_8.name());
+                    content = text;
+                    return text;
 
                 }).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Object>() {
+                    private Disposable d;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        this.d = d;
                         FileTransMgr.d = d;
                     }
 
@@ -203,7 +211,7 @@ public class FileTransMgr {
                     public void onNext(Object o) {
 
                         // Here onFinish receives the downloaded text rather than a path.
-                        if ( null != completeListenner) completeListenner.onFinish(content);
+                        if ( null != completeListenner) completeListenner.onFinish((String) o);
                         onComplete();
                     }
 
@@ -231,8 +239,8 @@ public class FileTransMgr {
 
     /**
      * Creates missing parent directories and removes any earlier file first. Open and copy errors
-     * go to the listener by exception class name only and are not rethrown. In that case the
-     * listener must be non-null.
+     * are rethrown with the exception class name as message, so the subscriber's onError reports
+     * them to the listener.
      */
     private static void writeFile(InputStream in, File file,final DownloadListener completionListenner) throws IOException {
         if (!file.getParentFile().exists())
@@ -248,13 +256,17 @@ public class FileTransMgr {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            in.close();
-            out.close();
         } catch (FileNotFoundException e) {
 
-            completionListenner.onFailed("FileNotFoundException");
+            throw new IOException("FileNotFoundException", e);
         } catch (IOException e) {
-            completionListenner.onFailed("IOException");
+            throw new IOException("IOException", e);
+        } finally {
+            try {
+                in.close();
+            } finally {
+                if (out != null) out.close();
+            }
         }
     }
 
