@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 
 public class RetrofitClient {
 
-	private static RetrofitClient mInstance;
+	private static volatile RetrofitClient mInstance;
 
 	private RequestApiInterface api = RequestBusiness.getInstance().getApi();
 
