@@ -245,6 +245,11 @@ object PluginManagerHelper {
      * 检查是否需要更新远程插件，远程版本大于本地版本时返回 true
      */
     private fun checkUpdateStatus(remoteVersion: String, localVersion: String): Boolean {
+        val remote = remoteVersion.trim().toLongOrNull()
+        val local = localVersion.trim().toLongOrNull()
+        if (remote != null && local != null) {
+            return local < remote
+        }
         return localVersion < remoteVersion
     }
 
