@@ -34,7 +34,7 @@ object ShadowPluginManagerFactory {
         // Each known key gets its own process service class; unknown or null keys fall back to
         // TestPluginProcessService instead of failing.
         val ppsName = when(pluginPartKey) {
-            "khm" -> KHGLPluginProcessService::class.java.name
+            "khm", "khgl" -> KHGLPluginProcessService::class.java.name
             "yjf" -> YJFPluginProcessService::class.java.name
             "ywg" -> YWGPluginProcessService::class.java.name
             "zky" -> ZKYPluginProcessService::class.java.name
