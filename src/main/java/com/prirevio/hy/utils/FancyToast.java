@@ -97,6 +97,7 @@ public class FancyToast  extends Toast {
     public static Toast makeText(Context context,String  message,int duration ,int type,int icon){
 
         Toast toast = new Toast(context);
+        toast.setDuration(duration);
 
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(context).inflate(R.layout.fancytoast_layout,null,false);
