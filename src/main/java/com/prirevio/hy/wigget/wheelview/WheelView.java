@@ -29,11 +29,13 @@ public class WheelView extends LinearLayout {
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
+            currentItem = Math.max(0, Math.min(currentItem, itemsCount() - 1));
             rebuild();
         }
 
         @Override
         public void onInvalidated() {
+            currentItem = Math.max(0, Math.min(currentItem, itemsCount() - 1));
             rebuild();
         }
     };
