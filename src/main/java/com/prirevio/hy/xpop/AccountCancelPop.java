@@ -66,7 +66,8 @@ public class AccountCancelPop extends CenterPopupView {
      */
     public void refreshView() {
         mTitle.setText(TextUtils.isEmpty(title) ? "提示" : title);
-        mContent.setText(available ? "账户注销后将不再保留所有个人信息，自动退出所有企业。"
+        mContent.setText(!TextUtils.isEmpty(content) ? content
+                : available ? "账户注销后将不再保留所有个人信息，自动退出所有企业。"
                 : "您还有创建的企业，请进行解散或转让创建人后，再进行注销。");
         mCanCancelLayout.setVisibility(available ? VISIBLE : GONE);
         mKnow.setVisibility(available ? GONE : VISIBLE);
