@@ -67,13 +67,13 @@ public class DatePop extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        initViews();
-        setListener();
-        // initViews has already run, so the wheels exist, but the lists are still empty. The
-        // locate call inside setDate therefore moves nothing.
+        // The lists are still empty here, so the locate call inside setDate moves nothing and does
+        // not touch the wheels.
         if (!isSetData) {
             initData();
         }
+        initViews();
+        setListener();
         // Order matters here. setYear sets month, which initMonths reads. setMonth runs calDays,
         // which sets day for initDays below.
         initYears();
@@ -384,7 +384,7 @@ public class DatePop extends BottomPopupView {
         currentYear = year;
         currentMonth = month;
         currentDay = date;
-        if (year == getYear()) {
+        if (year.equals(getYear())) {
             this.month = getMonth();
         } else {
             this.month = "12";
@@ -404,7 +404,7 @@ public class DatePop extends BottomPopupView {
         currentYear = year;
         currentMonth = month;
         currentDay = date;
-        if (year == getYear()) {
+        if (year.equals(getYear())) {
             this.month = getMonth();
         } else {
             this.month = "12";
