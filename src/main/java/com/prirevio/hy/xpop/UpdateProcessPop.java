@@ -88,11 +88,11 @@ public class UpdateProcessPop extends CenterPopupView {
                                 }
 //                        如果批量更新，则将成功结果添加到list,全部成功后关闭弹窗
                             } else {
-                                // indexI counts successful plugins only, and the popup closes once
-                                // it equals size.
+                                // indexI counts successful plugins only; the popup closes once the
+                                // result list, failures included, reaches size.
                                 indexI++;
                                 pluginDownloadResultList.add(it);
-                                if (indexI == size) {
+                                if (pluginDownloadResultList.size() == size) {
                                     dismiss();
                                 }
                             }
