@@ -23,7 +23,8 @@ class MyContactHolder : AbsContactViewHolder<ContactItem>() {
     override fun refresh(adapter: ContactDataAdapter, position: Int, item: ContactItem) {
         // A contact that is not a MyContact leaves the avatar unloaded and the name null.
         val contact = item.contact as? MyContact
-        contact?.user?.userHeadUrl?.let { GlideUtil.load(context,it,head) }
+        val headUrl = contact?.user?.userHeadUrl
+        if (headUrl != null) GlideUtil.load(context,headUrl,head) else head.setImageDrawable(null)
         name.text= contact?.displayName
         // The divider is shown only when the next row is also a contact
         if (position + 1 < adapter.count) {
