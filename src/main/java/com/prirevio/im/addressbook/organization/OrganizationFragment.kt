@@ -70,9 +70,9 @@ class OrganizationFragment : BaseFragment<OrganizationPresenter>(), IOrganizatio
         }
 
         organizationAdapter.onBindItemListener = { holder, organ ->
-            holder.getView<TextView>(R.id.organization_name)?.text = organ?.organName.toString()
+            holder.getView<TextView>(R.id.organization_name)?.text = organ?.organName?.toString().orEmpty()
 
-            holder.getView<TextView>(R.id.organization_count)?.text = organ?.userCount.toString()
+            holder.getView<TextView>(R.id.organization_count)?.text = organ?.userCount?.toString().orEmpty()
 
             holder.getView<ImageView>(R.id.have_children_flag)?.visibleOrGone(organ?.lastStageFlag == false)
         }
