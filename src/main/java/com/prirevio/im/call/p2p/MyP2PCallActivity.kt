@@ -117,7 +117,7 @@ class MyP2PCallActivity : CommonCallActivity() {
             }
 
             override fun onCancelByUserId(userId: String?) {
-                if (!isDestroyed && !callParam.isCalled) {
+                if (!isDestroyed && callParam.isCalled) {
                     ToastUtils.showLong("对方取消")
                     AVChatSoundPlayer.instance().stop(this@MyP2PCallActivity)
                 }
@@ -218,7 +218,7 @@ class MyP2PCallActivity : CommonCallActivity() {
         builder.setMessage("是否结束通话？")
         builder.setPositiveButton("是") { dialog, which ->
             if (!isOnTheCall) {
-                doCancel_2()
+                if (callParam.isCalled) doReject_2() else doCancel_2()
             } else {
                 doHangup_2()
             }
@@ -577,7 +577,7 @@ class MyP2PCallActivity : CommonCallActivity() {
                 }
             } else {
                 state.muteVideo?.run {
-                    findViewById<NERtcVideoView>(R.id.videoViewRemote).visibleOrGone(this)
+                    findViewById<NERtcVideoView>(R.id.videoViewRemote).visibleOrGone(!this)
                 }
             }
         }

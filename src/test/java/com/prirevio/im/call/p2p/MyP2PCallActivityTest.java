@@ -106,4 +106,30 @@ public class MyP2PCallActivityTest {
         ImSession.settle();
         assertTrue(call.isFinishing());
     }
+
+    /** Ringing ends either way: backing out of an incoming call rejects it, and a caller's cancel is told to the called side. */
+    @Test
+    public void ringingEndsByBackOrByTheCallersCancel() throws Exception {
+        CallKitUI.onInvited(new InvitedInfo("im_u2", ChannelType.AUDIO.getValue(), null, null, "ch3", "rq3", null));
+        Activity call = Screens.follow(null);
+        ImSession.settle();
+        call.onBackPressed();
+        ImSession.click("是");
+        ImSession.settle();
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> log = org.robolectric.shadows.ShadowLog.getLogsForTag("NERTCVideoCall");
+        assertEquals("call rejected", log.get(log.size() - 1).msg);
+
+        CallKitUI.onInvited(new InvitedInfo("im_u2", ChannelType.AUDIO.getValue(), null, null, "ch4", "rq4", null));
+        call = Screens.follow(null);
+        ImSession.settle();
+        engine.onPeerCancel("im_u2");
+        ImSession.settle();
+        boolean told = false; // a screen left by an earlier call may toast after it
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.widget.TextView text = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+            told |= text != null && "对方取消".contentEquals(text.getText());
+        }
+        assertTrue("对方取消", told);
+        assertEquals(NERTCVideoCall.State.IDLE, engine.getState());
+    }
 }
