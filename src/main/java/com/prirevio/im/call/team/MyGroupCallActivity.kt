@@ -72,6 +72,7 @@ class MyGroupCallActivity : CommonCallActivity() {
         AVChatSoundPlayer.instance().stop(this)
         // The timer resumes from countTime, and the callback writes the elapsed time back, so a
         // restarted job continues the count rather than starting from zero.
+        timingJob?.cancel()
         timingJob = TimeUtil.startTiming(this, countTime) { time, formatTime ->
             countTime = time
             uikit_toolbar.setTitle(formatTime)
@@ -465,7 +466,7 @@ class MyGroupCallActivity : CommonCallActivity() {
             "是"
         ) { dialog: DialogInterface?, which: Int ->
             if (isOnTheCall.not()) {
-                doCancel()
+                if (callParam.isCalled()) doReject() else doCancel()
             } else {
                 doHangup()
             }
