@@ -53,6 +53,7 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
     private val allPeopleData: MutableList<ChatPeople> = ArrayList() //所有头像的数据
     var sessionId = ""
     var groupInfo: GroupInfo? = null
+    private var groupInfoRetried = false
 
     override fun getData(intent: Intent?): Boolean {
         // A missing extra leaves sessionId empty, and every request is then sent with that empty
@@ -217,6 +218,7 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
     //群聊的设置信息
     override fun onGroupInfoResult(data: GroupInfo) {
         this.groupInfo = data
+        groupInfoRetried = false
 
         GlideUtil.load(this, data.info?.imGroupChatImage ?: "", findViewById<RoundImageView>(R.id.group_chat_setting_group_image),
             R.drawable.um_ic_no_image)
@@ -297,8 +299,12 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
 
     override fun dealNetError(code: Int, e: Throwable) {
         super.dealNetError(code, e)
-        // Any network error re-requests the group info, whichever request failed.
-        presenter!!.getGroupChatInfo(sessionId)
+        // A network error re-requests the group info once, whichever request failed, until a
+        // result arrives again.
+        if (!groupInfoRetried) {
+            groupInfoRetried = true
+            presenter!!.getGroupChatInfo(sessionId)
+        }
     }
 
     override fun isUseEventBus(): Boolean {
