@@ -37,6 +37,7 @@ class ChatPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Read the old size before addAll, because new rows start there. For example, 10 items
         // plus 3 gives rows 10–12. The stored list must be mutable.
         val insertPosition = if (data == null) 0 else data!!.size
+        if (data == null) data = mutableListOf()
         (data as MutableList<ChatPeople>?)?.addAll(chatPeoples)
         notifyItemRangeInserted(insertPosition, chatPeoples.size)
     }
