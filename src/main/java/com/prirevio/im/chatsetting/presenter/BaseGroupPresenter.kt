@@ -77,9 +77,10 @@ open class BaseGroupPresenter<View : MvpBaseView> : BasePresenter<View>() {
             tObservable.flatMap<T> { result ->
                 val event = ApiEvent.create(result.code, result.msg)
                 if (event is ApiEvent.Success) {
-                    // Needs a no-argument constructor on T. For Any this builds a plain Object, so
-                    // a success with null data still reaches onNext and runs successAction.
-                    ObservableHandler.createData(result.data ?: T::class.java.newInstance())
+                    // A List gets an empty list; any other T needs a no-argument constructor. For
+                    // Any this builds a plain Object, so a success with null data still reaches
+                    // onNext and runs successAction.
+                    ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
                 } else {
                     // Failure codes go to EventBus before the error is emitted, so app-wide
                     // handlers see them whatever the subscriber does.
