@@ -19,7 +19,7 @@ object CompanyListFunction2 :
     override fun apply(response: BaseResponse<List<CompanyBean>>): ObservableSource<List<CompanyBean>> {
         return when (val event = ApiEvent.create(response.code, response.msg)) {
             is ApiEvent.Success -> ObservableHandler.createData(
-                response.data ?: List::class.java.newInstance() as List<CompanyBean>
+                response.data ?: emptyList<CompanyBean>()
             )
             else -> {
                 // Any event other than Success goes out on EventBus before the stream errors with
