@@ -18,7 +18,7 @@ class ContactsPresenter : BasePresenter<IContactsView>() {
         val type = SubscriberType.PROGRESS_SUBSCRIBER
         val listener = object : SubscriberOnNextListener<List<CompanyBean>> {
             override fun onNext(list: List<CompanyBean>?) {
-                val contactsView = view!!
+                val contactsView = view ?: return
                 // A null list is dropped, but an empty list is still passed to the view.
                 if (list == null) {
                     return
