@@ -165,6 +165,9 @@ class CompanySelectUserActivity : BaseActivity<CompanySelectUserPresenter>(),
      */
     @Subscribe
     fun selectEvent(list: List<String>) {
+        if (list.any { (it as Any?) !is String }) {
+            return
+        }
         idList.clear()
         idList.addAll(list)
         for (allUser in userList) {
