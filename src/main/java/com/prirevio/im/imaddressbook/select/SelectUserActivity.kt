@@ -205,7 +205,7 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter>(), ISelectUserView 
         // Only company events pass true. Friend rows are checked by IM account id, and blank ids
         // are skipped.
         if (check) {
-            Log.e("--->", "notifySelectedAdapter: " + selectedUserList[0].userName)
+            Log.e("--->", "notifySelectedAdapter: " + selectedUserList.firstOrNull()?.userName)
             selectedUserList.forEach { selected ->
                 userList.forEach { ll ->
                     ll.userFriendList?.forEach {
