@@ -41,7 +41,7 @@ class SelectUserPresenter : BasePresenter<ISelectUserView>() {
                 if (event is ApiEvent.Success) {
                     @Suppress("UNCHECKED_CAST", "DEPRECATION")
                     ObservableHandler.createData(
-                        response.data ?: (List::class.java.newInstance() as List<UserFriendBean>)
+                        response.data ?: emptyList<UserFriendBean>()
                     ) as ObservableSource<List<UserFriendBean>>
                 } else {
                     // A failing code is broadcast on EventBus before the stream errors, so
