@@ -85,12 +85,18 @@ class MessageListActivity: BaseActivity<MessageListPresenter>(),IMessageListView
         }
     }
 
+    private val messageReceiver = Observer<List<RecentContact>> { messages ->
+        //处理消息
+        EventBus.getDefault().post("EVENT_MSG_NUMBER")
+    }
+
     private fun registerMsg() {
-        val messageReceiver = Observer<List<RecentContact>> { messages ->
-            //处理消息
-            EventBus.getDefault().post("EVENT_MSG_NUMBER")
-        }
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(messageReceiver, true)
+    }
+
+    override fun onDestroy() {
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(messageReceiver, false)
+        super.onDestroy()
     }
 
 
