@@ -24,8 +24,8 @@ class MyFriendListPresenter : BasePresenter<IMyFriendListView>() {
         if (isRefresh) {
             param.page.pageNum = 1
         } else {
-            // Not reset on failure: a failed load-more still leaves pageNum advanced, because
-            // param is changed in place before the request.
+            // param is changed in place before the request; a failed load-more steps pageNum
+            // back so the same page is requested again.
             param.page.pageNum++
         }
         val presenter: BasePresenter<IMyFriendListView> = this
@@ -42,10 +42,12 @@ class MyFriendListPresenter : BasePresenter<IMyFriendListView>() {
             SubscriberType.PROGRESS_SUBSCRIBER -> if (presenter.hasView()) {
                 val attachContext = presenter.view!!.attachContext
                 myFriendList.compose(responseTransformer())
+                    .doOnError { if (!isRefresh) param.page.pageNum-- }
                     .subscribeWith(ProgressSubscriber(listener, attachContext))
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 myFriendList.compose(responseTransformer())
+                    .doOnError { if (!isRefresh) param.page.pageNum-- }
                     .subscribeWith(CustomSubscriber(listener))
             }
             else -> {}
