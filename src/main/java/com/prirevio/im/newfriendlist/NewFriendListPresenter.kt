@@ -47,13 +47,15 @@ class NewFriendListPresenter : BasePresenter<INewFriendListView>() {
                 val subscriber = ProgressSubscriber(listener, view!!.attachContext)
                 @Suppress("UNCHECKED_CAST")
                 val observable = newFriendList.compose(NewFriendListPresenterRequestDataTransformer1) as Observable<NFEntity>
-                observable.subscribeWith(subscriber)
+                observable.doOnError { if (!isRefresh) param.page.pageNum-- }.subscribeWith(subscriber)
+            } else if (!isRefresh) {
+                param.page.pageNum--
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
                 @Suppress("UNCHECKED_CAST")
                 val observable = newFriendList.compose(NewFriendListPresenterRequestDataTransformer2) as Observable<NFEntity>
-                observable.subscribeWith(subscriber)
+                observable.doOnError { if (!isRefresh) param.page.pageNum-- }.subscribeWith(subscriber)
             }
             else -> {
             }
