@@ -112,6 +112,7 @@ class P2PSettingActivity : BaseActivity<P2PPresenter>(), IP2PView {
                         }
 
                         override fun onException(exception: Throwable) {
+                            showShortToast(this@P2PSettingActivity, "失败:${exception.message}")
                         }
                     })
             } else {
@@ -128,6 +129,7 @@ class P2PSettingActivity : BaseActivity<P2PPresenter>(), IP2PView {
                         }
 
                         override fun onException(exception: Throwable) {
+                            showShortToast(this@P2PSettingActivity, "失败:${exception.message}")
                         }
                     })
             }
