@@ -101,6 +101,10 @@ class MsgSearchDateActivity : BaseActivity<MsgSearchDatePresenter>(), IMsgSearch
                 monthChildList = arrayListOf() //新月，创建新集合
                 //确定此月从周几开始
                 when (TimeUtils.getChineseWeek(monthDate)) {
+                    "周日" -> { //周日，前面无空格
+                        monthChildList!!.add(MsgSearchDateItemBean("01", "周日"))
+                        monthBean!!.list = monthChildList!!
+                    }
                     "周一" -> { //周一，前一格为空
                         monthChildList!!.add(MsgSearchDateItemBean())
                         monthChildList!!.add(MsgSearchDateItemBean("01", "周一"))
