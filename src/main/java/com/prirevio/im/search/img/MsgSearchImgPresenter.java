@@ -35,15 +35,17 @@ public class MsgSearchImgPresenter extends BasePresenter<IMsgSearchImgView> {
                             getView().queryMessageListResult(param);
                     }
 
-                    // On failure or exception the view gets no call at all.
+                    // On failure or exception the view gets an empty result.
                     @Override
                     public void onFailed(int code) {
-
+                        if (hasView())
+                            getView().queryMessageListResult(new ArrayList<IMMessage>());
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-
+                        if (hasView())
+                            getView().queryMessageListResult(new ArrayList<IMMessage>());
                     }
                 });
     }
