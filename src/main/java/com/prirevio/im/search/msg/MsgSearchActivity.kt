@@ -166,12 +166,13 @@ class MsgSearchActivity : BaseActivity<MsgSearchPresenter>(), IMsgSearchView, Vi
 
     private fun searchTextMsg() {
         // An empty key hides the list. While a request is pending, new keystrokes do not start
-        // another search.
+        // another search; the latest key is searched once the pending one returns.
         if (searchKey.isNullOrEmpty() || searching) {
             recyclerView.visibility = View.GONE
             return
         }
         searching = true
+        val key = searchKey
         val types = ArrayList<String>()
         // An empty message at time 0 for this person-to-person session serves as the search
         // anchor.
@@ -186,6 +187,10 @@ class MsgSearchActivity : BaseActivity<MsgSearchPresenter>(), IMsgSearchView, Vi
                 // Cleared for every result code, errors included, so later keystrokes can search
                 // again.
                 searching = false
+                if (key != searchKey) {
+                    searchTextMsg()
+                    return
+                }
                 // Results replace the contents in place because the adapter holds this same list
                 // object.
                 msgList!!.clear()
