@@ -22,8 +22,8 @@ class MsgSearchAdapter(dataList: MutableList<IMMessage>?) : BaseQuickAdapter<IMM
         helper.getView<HeadImageView>(R.id.img_head).loadBuddyAvatar(item.fromAccount)
 
 
-        helper.setGone(R.id.tv_online_state, false)
-        helper.setGone(R.id.img_msg_status, false)
+        helper.setGone(R.id.tv_online_state, true)
+        helper.setGone(R.id.img_msg_status, true)
         // Only the first row shows its top divider; every other row hides it.
         if (helper.layoutPosition == 0) {
             helper.setGone(R.id.top_line, false)

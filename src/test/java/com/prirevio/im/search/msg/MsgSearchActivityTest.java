@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,9 @@ public class MsgSearchActivityTest {
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(HyLogin.texts(results).contains("钢筋到货了"));
         assertFalse(HyLogin.texts(results).contains("钢筋规格确认"));
+        // a found message's row shows neither online state nor send status
+        assertEquals(View.GONE, results.getChildAt(0).findViewById(R.id.tv_online_state).getVisibility());
+        assertEquals(View.GONE, results.getChildAt(0).findViewById(R.id.img_msg_status).getVisibility());
 
         results.getChildAt(0).performClick();
         BaseMessageActivity chat = (BaseMessageActivity) Screens.follow(search);
