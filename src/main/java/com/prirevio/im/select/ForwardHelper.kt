@@ -3,6 +3,7 @@ package com.prirevio.im.select
 import android.content.Context
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.elvishew.xlog.XLog
 import com.lxj.xpopup.XPopup
 import com.netease.nim.demo.session.extension.attachment.BaseMergeMsg
@@ -48,6 +49,18 @@ object ForwardHelper {
                 // Each message is sent as a separate request, so their callbacks can complete in
                 // any order.
                 if (type == ForwardType.SINGLE && messageList != null) {
+                    var pending = messageList.size
+                    var failedCount = 0
+                    fun onSendFinished(success: Boolean) {
+                        if (!success) failedCount++
+                        pending--
+                        if (pending == 0) {
+                            if (failedCount > 0) {
+                                ToastUtils.showShort("${failedCount}条消息转发失败")
+                            }
+                            finishActivityToSelectContactBefore()
+                        }
+                    }
                     messageList.forEach { message ->
                         //转换消息
                         val temp =
@@ -62,21 +75,20 @@ object ForwardHelper {
                                 override fun onSuccess(param: Void?) {
                                     EventBus.getDefault()
                                         .post(BusEvent.ImMessageForwardSuccess)
-                                    // The picker closes when the last list item succeeds, whether
-                                    // or not the earlier sends have finished or failed.
-                                    if (messageList?.last() == message) {
-                                        finishActivityToSelectContactBefore()
-                                    }
+                                    // The picker closes once every send has finished.
+                                    onSendFinished(true)
                                 }
 
-                                // Failures are only logged, with no retry or user notice, and the
-                                // picker stays open.
+                                // Failures are logged, and the user is told once every send has
+                                // finished.
                                 override fun onFailed(code: Int) {
                                     XLog.e("转发失败${code}")
+                                    onSendFinished(false)
                                 }
 
                                 override fun onException(exception: Throwable?) {
                                     XLog.e("转发异常${exception}")
+                                    onSendFinished(false)
                                 }
                             })
                     }
