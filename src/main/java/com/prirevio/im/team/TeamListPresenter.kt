@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The view must stay attached while a request is in flight, because the result is handed straight
- * to it.
+ * The result is handed straight to the view; a result that arrives after the view is detached is
+ * dropped.
  */
 class TeamListPresenter : BasePresenter<ITeamListView>() {
 
@@ -29,8 +29,8 @@ class TeamListPresenter : BasePresenter<ITeamListView>() {
         val listener = object : SubscriberOnNextListener<List<ChatListBean>> {
             override fun onNext(data: List<ChatListBean>?) {
                 // The view is read before the data null check, so a response that arrives after
-                // detach throws even when its data is null.
-                val teamListView = view!!
+                // detach is dropped even when its data is null.
+                val teamListView = view ?: return
                 if (data == null) {
                     return
                 }
