@@ -163,7 +163,7 @@ class SelectUserFragment : Fragment() {
     fun refreshItemDataCheckByImId(imId: String) {
         userAdapter.data.indexOfFirst {
             it.imAccountId == imId
-        }.apply {
+        }.takeIf { it >= 0 }?.apply {
             userAdapter.notifyItemChanged(this)
         }
     }
