@@ -52,7 +52,7 @@ object NimChatUtil {
 
     /**
      * Starts the asynchronous login and, in the same call, registers the online-status observer
-     * that sets up CallKit. Each call adds another observer.
+     * that sets up CallKit. An observer left from an earlier call is replaced.
      */
     @JvmStatic
     fun startLogin(context: Context, loginInfo: LoginInfo, loginCallBack: IMChatLoginCallBack) {
@@ -90,6 +90,8 @@ object NimChatUtil {
     }
 
 
+    private var onlineStatusObserver: Observer<StatusCode>? = null
+
     /**
      * IM 在线状态监听
      */
@@ -112,6 +114,8 @@ object NimChatUtil {
             }
         }
         // 注册登录状态监听
+        onlineStatusObserver?.let { authServiceObserver.observeOnlineStatus(it, false) }
+        onlineStatusObserver = onlineStatus
         authServiceObserver.observeOnlineStatus(onlineStatus, true)
 
     }
@@ -253,9 +257,10 @@ object NimChatUtil {
         // The network request runs on its own thread. onFailed is called on this worker thread,
         // while onSuccess is posted to the main looper.
         Thread {
+            var conn: HttpURLConnection? = null
             try {
                 val url = "https://nrtc.netease.im/demo/getChecksum.action" + "?uid=" + uid + "&appkey=" + appKey
-                val conn = URL(url).openConnection() as HttpURLConnection
+                conn = URL(url).openConnection() as HttpURLConnection
                 conn.requestMethod = "POST"
                 conn.connectTimeout = 6000
                 conn.readTimeout = 6000
@@ -284,9 +289,15 @@ object NimChatUtil {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Any exception, including JSON parse errors, ends in onSuccess with a null token,
-                // not onFailed.
-                Handler(Looper.getMainLooper()).post { callback.onSuccess(null) }
+                // Any exception, including JSON parse errors, ends in onException on the main looper.
+                Handler(Looper.getMainLooper()).post { callback.onException(e) }
+            } finally {
+                try {
+                    conn?.errorStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                conn?.disconnect()
             }
         }.start()
     }
