@@ -21,7 +21,7 @@ object NimTeamUtil {
     @JvmStatic
     fun isNeedMessageNotify(teamId: String): Boolean {
         // Only Mute counts as silenced; every other notify type returns true.
-        return teamService.queryTeamBlock(teamId).messageNotifyType != TeamMessageNotifyTypeEnum.Mute
+        return teamService.queryTeamBlock(teamId)?.messageNotifyType != TeamMessageNotifyTypeEnum.Mute
     }
 
     @JvmStatic
