@@ -8,7 +8,7 @@ public class ContactsEntity implements Serializable {
     public PageBean page;
     public List<ListBean> list;
 
-    public static class PageBean {
+    public static class PageBean implements Serializable {
         public int pageNum;
         public int pageSize;
         public int total;
