@@ -24,8 +24,8 @@ object ObservableHandler {
                 val apiEvent = ApiEvent.create(result.code, result.msg)
                 when (apiEvent) {
                     is ApiEvent.Success -> {
-                        // a missing payload is replaced by a fresh instance of T
-                        createData(if (result.data == null) T::class.java.newInstance() else result.data)
+                        // a missing payload is replaced by a fresh instance of T, or an empty list when T is List
+                        createData(if (result.data == null) (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()) else result.data)
                     }
                     else -> {
                         // Posted before the error is emitted, so EventBus listeners see every
