@@ -65,9 +65,9 @@ open class BasePresenter<View : MvpBaseView> : MvpBasePresenter<View>() {
             upstream.flatMap { result ->
                 val event = ApiEvent.create(result.code, result.msg)
                 if (event is ApiEvent.Success) {
-                    // Null data falls back to a new T, so T then needs a public no-argument
-                    // constructor.
-                    ObservableHandler.createData(result.data ?: T::class.java.newInstance())
+                    // Null data falls back to an empty list for a List, else to a new T, so T then
+                    // needs a public no-argument constructor.
+                    ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
                 } else {
                     // The event is posted before the error reaches the subscriber.
                     EventBus.getDefault().post(event)

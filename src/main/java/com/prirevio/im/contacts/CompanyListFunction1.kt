@@ -19,7 +19,7 @@ object CompanyListFunction1 :
     override fun apply(response: BaseResponse<List<CompanyBean>>): ObservableSource<List<CompanyBean>> {
         return when (val event = ApiEvent.create(response.code, response.msg)) {
             is ApiEvent.Success -> ObservableHandler.createData(
-                response.data ?: List::class.java.newInstance() as List<CompanyBean>
+                response.data ?: emptyList<CompanyBean>()
             )
             else -> {
                 // A non-Success event is first broadcast on EventBus, then the stream fails with

@@ -25,7 +25,7 @@ internal object CompanySelectUserPresenterCommonSubscribeFunction1 :
         if (event is ApiEvent.Success) {
             return ObservableHandler.createData(
                 result.data
-                    ?: MutableList::class.java.newInstance() as List<AllUserEntity>
+                    ?: emptyList<AllUserEntity>()
             )
         }
 

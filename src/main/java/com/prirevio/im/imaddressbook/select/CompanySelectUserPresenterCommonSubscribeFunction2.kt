@@ -24,7 +24,7 @@ internal object CompanySelectUserPresenterCommonSubscribeFunction2 :
         if (event is ApiEvent.Success) {
             return ObservableHandler.createData(
                 result.data
-                    ?: MutableList::class.java.newInstance() as List<AllUserEntity>
+                    ?: emptyList<AllUserEntity>()
             )
         }
 

@@ -84,9 +84,10 @@ class MyTeamMessageActivity : TeamMessageActivity() {
             tObservable.flatMap<T> { result ->
                 val event = ApiEvent.create(result.code, result.msg)
                 if (event is ApiEvent.Success) {
-                    // When data is null, a new T from its no-arg constructor is emitted instead,
-                    // so onNext still runs for empty successful replies.
-                    ObservableHandler.createData(result.data ?: T::class.java.newInstance())
+                    // When data is null, an empty list for a List, else a new T from its no-arg
+                    // constructor, is emitted instead, so onNext still runs for empty successful
+                    // replies.
+                    ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
                 } else {
                     // Non-success codes go on the event bus first so app-wide listeners see them,
                     // then the subscriber gets an ApiException.

@@ -12,8 +12,9 @@ import org.greenrobot.eventbus.EventBus
 object ObservableHandler {
 
     /**
-     * T is reified so the class of T is known at runtime. newInstance needs a public no-argument
-     * constructor; if it throws, flatMap turns that into onError.
+     * T is reified so the class of T is known at runtime. Null data gives an empty list for a List,
+     * else newInstance, which needs a public no-argument constructor; if it throws, flatMap turns
+     * that into onError.
      */
     inline fun <reified T>handleResult(): ObservableTransformer<BaseResponse<T>, T> {
         return ObservableTransformer { tObservable: Observable<BaseResponse<T>> ->
@@ -22,7 +23,7 @@ object ObservableHandler {
                     val result = ApiEvent.create(it.code, it.msg)
                     if (result is ApiEvent.Success) {
                         // Missing data is replaced by a fresh instance of T
-                        ObservableHandler.createData(it.data ?: T::class.java.newInstance())
+                        ObservableHandler.createData(it.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
                     } else {
                         // Every non-success response is posted to EventBus before the error
                         // reaches the subscriber, so app-wide listeners see it whatever the

@@ -62,10 +62,11 @@ class AddressBookManagePresenter:ImBasePresenter<IAddressBookManageView>() {
                         tObservable.flatMap { result ->
                             val event = ApiEvent.create(result.code, result.msg)
                             if (event is ApiEvent.Success) {
-                                // A null payload is replaced by a new T built through its
-                                // no-argument constructor, so T must have one or this throws
+                                // A null payload is replaced by an empty list for a List, else by a
+                                // new T built through its no-argument constructor, so T must have
+                                // one or this throws
                                 // inside the stream.
-                                ObservableHandler.createData(result.data ?: T::class.java.newInstance())
+                                ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
                             } else {
                                 // The failure event is posted before the error is emitted, so
                                 // EventBus listeners see every non-success code as well as the
@@ -82,7 +83,7 @@ class AddressBookManagePresenter:ImBasePresenter<IAddressBookManageView>() {
                     tObservable.flatMap { result ->
                         val event = ApiEvent.create(result.code, result.msg)
                         if (event is ApiEvent.Success) {
-                            ObservableHandler.createData(result.data ?: T::class.java.newInstance())
+                            ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
                         } else {
                             EventBus.getDefault().post(event)
                             Observable.error<T>(ApiException(result.code, result.msg))
