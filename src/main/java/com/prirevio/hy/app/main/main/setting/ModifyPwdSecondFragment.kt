@@ -14,6 +14,7 @@ import com.hl.utils.attachDisplayPWCompoundButton
 import com.hl.utils.dpInt
 import com.hl.utils.encodeToRSA
 import com.hl.utils.onceLastObserve
+import com.hl.utils.showShortToast
 import com.hl.utils.text2String
 import com.prirevio.hy.R
 import com.prirevio.hy.app.main.base.BaseFragment
@@ -147,6 +148,11 @@ class ModifyPwdSecondFragment : BaseFragment<FragmentModifyPwdSecondBinding>() {
 
     //修改密码
     fun doModifyPwd(pwd: String) {
+        if (publicKey.isNullOrEmpty()) {
+            showShortToast("获取RSA公钥出错，请重试")
+            rsaViewModel.getRsaPublicKey().onceLastObserve(viewLifecycleOwner) { publicKey = it }
+            return
+        }
         // The password is RSA-encrypted with the fetched key, while the SMS code is sent as given.
         val param = ModifyPwdParam(
             smsCode,
