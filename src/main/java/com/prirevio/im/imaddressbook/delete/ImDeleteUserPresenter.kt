@@ -28,7 +28,7 @@ class ImDeleteUserPresenter : BasePresenter<IImDeleteUserView>() {
         val listener = object : SubscriberOnNextListener<TeamInfoBean> {
             override fun onNext(data: TeamInfoBean?) {
                 if (data != null) {
-                    view!!.getTeamInfoSuccess(data)
+                    view?.getTeamInfoSuccess(data)
                 }
             }
 

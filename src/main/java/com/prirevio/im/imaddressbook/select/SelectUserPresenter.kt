@@ -31,7 +31,7 @@ class SelectUserPresenter : BasePresenter<ISelectUserView>() {
         val listener = object : SubscriberOnNextListener<List<UserFriendBean>> {
             override fun onNext(data: List<UserFriendBean>) {
 
-                view!!.getFriendList(data)
+                view?.getFriendList(data)
             }
         }
         // Successful responses emit their data; failures are posted as ApiEvent and end in an ApiException
