@@ -213,6 +213,7 @@ public class OrderPayActivity extends XBaseActivity<OrderPayPresenter> implement
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
 
                     H5PayEntity h5PayEntity = new H5PayEntity();
                     h5PayEntity.orderStatusCode = 1206502;
