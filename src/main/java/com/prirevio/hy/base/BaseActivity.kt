@@ -257,11 +257,11 @@ abstract class BaseActivity<T : BasePresenter<out BaseView>> : AppCompatActivity
                 // The progress subscriber is given this activity, so it can show progress over it
                 // while the request runs.
                 val subscriber = MyProgressSubscriber(listener, this)
-                observable.compose(LoginOutTransformer1).subscribeWith(subscriber)
+                observable.compose(LoginOutProgressTransformer).subscribeWith(subscriber)
             }
             MySubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = MyCustomSubscriber(listener)
-                observable.compose(LoginOutTransformer2).subscribeWith(subscriber)
+                observable.compose(LoginOutCustomTransformer).subscribeWith(subscriber)
             }
             else -> {}
         }

@@ -15,7 +15,7 @@ import com.prirevio.hy.R;
 import com.prirevio.hy.app.main.enterprise.entity.AreaTree;
 import com.prirevio.hy.wigget.wheelview.OnWheelScrollListener;
 import com.prirevio.hy.wigget.wheelview.WheelView;
-import com.prirevio.hy.wigget.wheelview.adapter.AbstractWheelTextAdapter1;
+import com.prirevio.hy.wigget.wheelview.adapter.AbstractWheelTextAdapter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -401,7 +401,7 @@ public class AreaPop extends BottomPopupView {
     /**
      * 地区滚轮适配器
      */
-    private static class AreaPopAdapter extends AbstractWheelTextAdapter1 {
+    private static class AreaPopAdapter extends AbstractWheelTextAdapter {
         // 地区集合
         ArrayList<String> list;
 

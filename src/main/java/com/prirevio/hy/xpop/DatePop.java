@@ -13,7 +13,7 @@ import com.prirevio.hy.R;
 import com.prirevio.hy.wigget.wheelview.OnWheelChangedListener;
 import com.prirevio.hy.wigget.wheelview.OnWheelScrollListener;
 import com.prirevio.hy.wigget.wheelview.WheelView;
-import com.prirevio.hy.wigget.wheelview.adapter.AbstractWheelTextAdapter1;
+import com.prirevio.hy.wigget.wheelview.adapter.AbstractWheelTextAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -213,7 +213,7 @@ public class DatePop extends BottomPopupView {
     /**
      * 适配器
      */
-    private class CalendarTextAdapter extends AbstractWheelTextAdapter1 {
+    private class CalendarTextAdapter extends AbstractWheelTextAdapter {
         ArrayList<String> list;
 
         protected CalendarTextAdapter(Context context, ArrayList<String> list, int currentItem, int maxsize, int minsize) {

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prirevio.hy.R;
-import com.prirevio.hy.wigget.wheelview.adapter.AbstractWheelTextAdapter1;
+import com.prirevio.hy.wigget.wheelview.adapter.AbstractWheelTextAdapter;
 
 import java.util.ArrayList;
 
-public class WheelTextAdapter extends AbstractWheelTextAdapter1 {
+public class WheelTextAdapter extends AbstractWheelTextAdapter {
     ArrayList<String> list;
 
     /**

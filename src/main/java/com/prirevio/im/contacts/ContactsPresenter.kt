@@ -31,11 +31,11 @@ class ContactsPresenter : BasePresenter<IContactsView>() {
             // started while a view is attached.
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val attachContext = view!!.attachContext
-                companyList.compose(CompanyListTransformer1)
+                companyList.compose(CompanyListProgressTransformer)
                     .subscribeWith(ProgressSubscriber(listener, attachContext))
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
-                companyList.compose(CompanyListTransformer2)
+                companyList.compose(CompanyListCustomTransformer)
                     .subscribeWith(CustomSubscriber(listener))
             }
             else -> {}

@@ -46,7 +46,7 @@ class NewFriendListPresenter : BasePresenter<INewFriendListView>() {
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val subscriber = ProgressSubscriber(listener, view!!.attachContext)
                 @Suppress("UNCHECKED_CAST")
-                val observable = newFriendList.compose(NewFriendListPresenterRequestDataTransformer1) as Observable<NFEntity>
+                val observable = newFriendList.compose(NewFriendListPresenterRequestDataProgressTransformer) as Observable<NFEntity>
                 observable.doOnError { if (!isRefresh) param.page.pageNum-- }.subscribeWith(subscriber)
             } else if (!isRefresh) {
                 param.page.pageNum--
@@ -54,7 +54,7 @@ class NewFriendListPresenter : BasePresenter<INewFriendListView>() {
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
                 @Suppress("UNCHECKED_CAST")
-                val observable = newFriendList.compose(NewFriendListPresenterRequestDataTransformer2) as Observable<NFEntity>
+                val observable = newFriendList.compose(NewFriendListPresenterRequestDataCustomTransformer) as Observable<NFEntity>
                 observable.doOnError { if (!isRefresh) param.page.pageNum-- }.subscribeWith(subscriber)
             }
             else -> {
@@ -64,7 +64,7 @@ class NewFriendListPresenter : BasePresenter<INewFriendListView>() {
 
     /**
      * operateAccept runs only after the response passes the success check in
-     * NewFriendListPresenterAcceptFunction1.
+     * NewFriendListPresenterAcceptProgressFunction.
      */
     fun accept(context: Context?, param: NFAcceptParam) {
         val observable = api.acceptNewFriend(param)
@@ -77,11 +77,11 @@ class NewFriendListPresenter : BasePresenter<INewFriendListView>() {
         when (type) {
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                observable.compose(NewFriendListPresenterAcceptTransformer1).subscribeWith(subscriber)
+                observable.compose(NewFriendListPresenterAcceptProgressTransformer).subscribeWith(subscriber)
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                observable.compose(NewFriendListPresenterAcceptTransformer2).subscribeWith(subscriber)
+                observable.compose(NewFriendListPresenterAcceptCustomTransformer).subscribeWith(subscriber)
             }
             else -> {
             }
@@ -90,7 +90,7 @@ class NewFriendListPresenter : BasePresenter<INewFriendListView>() {
 
     /**
      * operateRefuse runs only after the response passes the success check in
-     * NewFriendListPresenterRefuseFunction1.
+     * NewFriendListPresenterRefuseProgressFunction.
      */
     fun refuse(context: Context?, param: NFRefuseParam) {
         val observable = api.refuseNewFriend(param)
@@ -103,11 +103,11 @@ class NewFriendListPresenter : BasePresenter<INewFriendListView>() {
         when (type) {
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                observable.compose(NewFriendListPresenterRefuseTransformer1).subscribeWith(subscriber)
+                observable.compose(NewFriendListPresenterRefuseProgressTransformer).subscribeWith(subscriber)
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                observable.compose(NewFriendListPresenterRefuseTransformer2).subscribeWith(subscriber)
+                observable.compose(NewFriendListPresenterRefuseCustomTransformer).subscribeWith(subscriber)
             }
             else -> {
             }

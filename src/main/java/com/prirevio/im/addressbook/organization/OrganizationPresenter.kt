@@ -25,11 +25,11 @@ class OrganizationPresenter : BasePresenter<IOrganizationView>() {
             // needs its context; otherwise nothing subscribes and no callback arrives.
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                observable.compose(QueryBookOrganTransformer1()).subscribeWith(subscriber)
+                observable.compose(QueryBookOrganProgressTransformer()).subscribeWith(subscriber)
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                observable.compose(QueryBookOrganTransformer2()).subscribeWith(subscriber)
+                observable.compose(QueryBookOrganCustomTransformer()).subscribeWith(subscriber)
             }
             else -> {}
         }
@@ -45,11 +45,11 @@ class OrganizationPresenter : BasePresenter<IOrganizationView>() {
         when (type) {
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                observable.compose(QueryOrganUserTransformer1()).subscribeWith(subscriber)
+                observable.compose(QueryOrganUserProgressTransformer()).subscribeWith(subscriber)
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                observable.compose(QueryOrganUserTransformer2()).subscribeWith(subscriber)
+                observable.compose(QueryOrganUserCustomTransformer()).subscribeWith(subscriber)
             }
             else -> {}
         }

@@ -41,13 +41,13 @@ class EditorManagerPresenter : BaseGroupPresenter<EditorManagerView>() {
                 // nothing subscribes to the request and no callback follows.
                 if (hasView()) {
                     val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                    groupManager2.compose(EditorManagerPresenterGetGroupManager2CommonSubscribe1 as ObservableTransformer<BaseResponse<List<OrgUser>>, List<OrgUser>>)
+                    groupManager2.compose(EditorManagerPresenterGetGroupManager2ProgressCommonSubscribe as ObservableTransformer<BaseResponse<List<OrgUser>>, List<OrgUser>>)
                             .subscribeWith(subscriber)
                 }
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                groupManager2.compose(EditorManagerPresenterGetGroupManager2CommonSubscribe2 as ObservableTransformer<BaseResponse<List<OrgUser>>, List<OrgUser>>)
+                groupManager2.compose(EditorManagerPresenterGetGroupManager2CustomCommonSubscribe as ObservableTransformer<BaseResponse<List<OrgUser>>, List<OrgUser>>)
                         .subscribeWith(subscriber)
             }
             else -> {
@@ -77,13 +77,13 @@ class EditorManagerPresenter : BaseGroupPresenter<EditorManagerView>() {
                 if (hasView()) {
                     // The view!! is covered by the hasView check just above.
                     val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                    groupManager.compose(EditorManagerPresenterGetGroupManagerCommonSubscribe1 as ObservableTransformer<BaseResponse<List<ChatPeople>>, List<ChatPeople>>)
+                    groupManager.compose(EditorManagerPresenterGetGroupManagerProgressCommonSubscribe as ObservableTransformer<BaseResponse<List<ChatPeople>>, List<ChatPeople>>)
                             .subscribeWith(subscriber)
                 }
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                groupManager.compose(EditorManagerPresenterGetGroupManagerCommonSubscribe2 as ObservableTransformer<BaseResponse<List<ChatPeople>>, List<ChatPeople>>)
+                groupManager.compose(EditorManagerPresenterGetGroupManagerCustomCommonSubscribe as ObservableTransformer<BaseResponse<List<ChatPeople>>, List<ChatPeople>>)
                         .subscribeWith(subscriber)
             }
             else -> {
@@ -110,13 +110,13 @@ class EditorManagerPresenter : BaseGroupPresenter<EditorManagerView>() {
             SubscriberType.PROGRESS_SUBSCRIBER -> {
                 if (hasView()) {
                     val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                    observable.compose(EditorManagerPresenterSetGroupMemberCommonSubscribe1)
+                    observable.compose(EditorManagerPresenterSetGroupMemberProgressCommonSubscribe)
                             .subscribeWith(subscriber)
                 }
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                observable.compose(EditorManagerPresenterSetGroupMemberCommonSubscribe2)
+                observable.compose(EditorManagerPresenterSetGroupMemberCustomCommonSubscribe)
                         .subscribeWith(subscriber)
             }
             else -> {
@@ -143,13 +143,13 @@ class EditorManagerPresenter : BaseGroupPresenter<EditorManagerView>() {
             SubscriberType.PROGRESS_SUBSCRIBER -> {
                 if (hasView()) {
                     val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                    observable.compose(EditorManagerPresenterDeleteGroupMemberCommonSubscribe1)
+                    observable.compose(EditorManagerPresenterDeleteGroupMemberProgressCommonSubscribe)
                             .subscribeWith(subscriber)
                 }
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                observable.compose(EditorManagerPresenterDeleteGroupMemberCommonSubscribe2)
+                observable.compose(EditorManagerPresenterDeleteGroupMemberCustomCommonSubscribe)
                         .subscribeWith(subscriber)
             }
             else -> {

@@ -36,12 +36,12 @@ class SelectManagerPresenter : BasePresenter<SelectManagerView>() {
                     val subscriber = ProgressSubscriber(listener, view!!.attachContext)
                     // With no view attached this branch subscribes to nothing, so no result is
                     // delivered.
-                    groupManager2.compose(GetGroupManagerCommonSubscribe1).subscribeWith(subscriber)
+                    groupManager2.compose(GetGroupManagerProgressCommonSubscribe).subscribeWith(subscriber)
                 }
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                groupManager2.compose(GetGroupManagerCommonSubscribe2).subscribeWith(subscriber)
+                groupManager2.compose(GetGroupManagerCustomCommonSubscribe).subscribeWith(subscriber)
             }
             else -> {
             }
@@ -68,12 +68,12 @@ class SelectManagerPresenter : BasePresenter<SelectManagerView>() {
                 // a progress subscriber needs the attached view's context
                 if (hasView()) {
                     val subscriber = ProgressSubscriber(listener, view!!.attachContext)
-                    observable.compose(AssignmentGroupLeaderCommonSubscribe1).subscribeWith(subscriber)
+                    observable.compose(AssignmentGroupLeaderProgressCommonSubscribe).subscribeWith(subscriber)
                 }
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
                 val subscriber = CustomSubscriber(listener)
-                observable.compose(AssignmentGroupLeaderCommonSubscribe2).subscribeWith(subscriber)
+                observable.compose(AssignmentGroupLeaderCustomCommonSubscribe).subscribeWith(subscriber)
             }
             else -> {
             }

@@ -23,7 +23,7 @@ class CompanySelectUserPresenter : BasePresenter<ICompanySelectUserView>() {
                 // Subscribes only while a view is attached, because ProgressSubscriber is built
                 // with that view's attachContext.
                 if (hasView()) {
-                    observable.compose(CompanySelectUserPresenterCommonSubscribeTransformer1)
+                    observable.compose(CompanySelectUserPresenterCommonSubscribeProgressTransformer)
                         .subscribeWith(
                             ProgressSubscriber<List<AllUserEntity>>(object :
                                 SubscriberOnNextListener<List<AllUserEntity>> {
@@ -40,7 +40,7 @@ class CompanySelectUserPresenter : BasePresenter<ICompanySelectUserView>() {
             // CustomSubscriber takes no context, so this branch subscribes without checking for a
             // view.
             SubscriberType.CUSTOM_SUBSCRIBER -> {
-                observable.compose(CompanySelectUserPresenterCommonSubscribeTransformer2)
+                observable.compose(CompanySelectUserPresenterCommonSubscribeCustomTransformer)
                     .subscribeWith(
                         CustomSubscriber<List<AllUserEntity>>(object :
                             SubscriberOnNextListener<List<AllUserEntity>> {

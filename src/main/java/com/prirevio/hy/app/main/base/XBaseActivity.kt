@@ -173,11 +173,11 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         val type = MySubscriberType.PROGRESS_SUBSCRIBER
         when (type) {
             MySubscriberType.PROGRESS_SUBSCRIBER -> observable
-                .compose(ScanRequestTransformer1)
+                .compose(ScanRequestProgressTransformer)
                 .subscribeWith(MyProgressSubscriber<ScanResult>(listener, this))
 
             MySubscriberType.CUSTOM_SUBSCRIBER -> observable
-                .compose(ScanRequestTransformer2)
+                .compose(ScanRequestCustomTransformer)
                 .subscribeWith(MyCustomSubscriber<ScanResult>(listener))
 
             else -> {}
@@ -203,11 +203,11 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         val type = MySubscriberType.PROGRESS_SUBSCRIBER
         when (type) {
             MySubscriberType.PROGRESS_SUBSCRIBER -> observable
-                .compose(AddAppRequestTransformer1)
+                .compose(AddAppRequestProgressTransformer)
                 .subscribeWith(MyProgressSubscriber<Any>(listener, this))
 
             MySubscriberType.CUSTOM_SUBSCRIBER -> observable
-                .compose(AddAppRequestTransformer2)
+                .compose(AddAppRequestCustomTransformer)
                 .subscribeWith(MyCustomSubscriber<Any>(listener))
 
             else -> {}

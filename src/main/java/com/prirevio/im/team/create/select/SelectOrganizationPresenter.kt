@@ -39,11 +39,11 @@ class SelectOrganizationPresenter : BasePresenter<ISelectOrganizationView>() {
                 // ProgressSubscriber is built with the view's context, so a view must be present
                 // first.
                 val attachContext: Context = baseView.attachContext
-                observable.compose(SelectOrganizationPresenterQueryBookOrganTransformer1)
+                observable.compose(SelectOrganizationPresenterQueryBookOrganProgressTransformer)
                         .subscribeWith(ProgressSubscriber(listener, attachContext))
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
-                observable.compose(SelectOrganizationPresenterQueryBookOrganTransformer2)
+                observable.compose(SelectOrganizationPresenterQueryBookOrganCustomTransformer)
                         .subscribeWith(CustomSubscriber(listener))
             }
             else -> {
@@ -64,11 +64,11 @@ class SelectOrganizationPresenter : BasePresenter<ISelectOrganizationView>() {
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val baseView: MvpBaseView = view!!
                 val attachContext: Context = baseView.attachContext
-                observable.compose(SelectOrganizationPresenterQueryOrganUserTransformer1)
+                observable.compose(SelectOrganizationPresenterQueryOrganUserProgressTransformer)
                         .subscribeWith(ProgressSubscriber(listener, attachContext))
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
-                observable.compose(SelectOrganizationPresenterQueryOrganUserTransformer2)
+                observable.compose(SelectOrganizationPresenterQueryOrganUserCustomTransformer)
                         .subscribeWith(CustomSubscriber(listener))
             }
             else -> {

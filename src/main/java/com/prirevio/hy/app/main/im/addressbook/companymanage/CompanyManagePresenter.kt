@@ -31,11 +31,11 @@ class CompanyManagePresenter : ImBasePresenter<ICompanyManageView>() {
             // from the view's context.
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val attachContext: Context = view!!.attachContext
-                companyStatisticsInfo.compose(CompanyManagePresenterGetCompanyStatisticsInfoCommonSubscribe1())
+                companyStatisticsInfo.compose(CompanyManagePresenterGetCompanyStatisticsInfoProgressCommonSubscribe())
                     .subscribeWith(ProgressSubscriber(listener, attachContext))
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
-                companyStatisticsInfo.compose(CompanyManagePresenterGetCompanyStatisticsInfoCommonSubscribe2())
+                companyStatisticsInfo.compose(CompanyManagePresenterGetCompanyStatisticsInfoCustomCommonSubscribe())
                     .subscribeWith(CustomSubscriber(listener))
             }
             else -> {}
@@ -57,11 +57,11 @@ class CompanyManagePresenter : ImBasePresenter<ICompanyManageView>() {
             // No request is sent while no view is attached, as in getCompanyStatisticsInfo.
             SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
                 val attachContext: Context = view!!.attachContext
-                pendingAuditUserCounter.compose(CompanyManagePresenterGetPendingAuditUserCountCommonSubscribe1())
+                pendingAuditUserCounter.compose(CompanyManagePresenterGetPendingAuditUserCountProgressCommonSubscribe())
                     .subscribeWith(ProgressSubscriber(listener, attachContext))
             }
             SubscriberType.CUSTOM_SUBSCRIBER -> {
-                pendingAuditUserCounter.compose(CompanyManagePresenterGetPendingAuditUserCountCommonSubscribe2())
+                pendingAuditUserCounter.compose(CompanyManagePresenterGetPendingAuditUserCountCustomCommonSubscribe())
                     .subscribeWith(CustomSubscriber(listener))
             }
             else -> {}

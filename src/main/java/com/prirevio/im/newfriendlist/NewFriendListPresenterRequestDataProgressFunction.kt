@@ -1,0 +1,32 @@
+package com.prirevio.im.newfriendlist
+
+import com.prirevio.repository.bean.BaseResponse
+import com.prirevio.repository.bean.NFEntity
+import com.prirevio.repository.network.ApiEvent
+import com.prirevio.repository.network.ApiException
+import com.prirevio.repository.network.ObservableHandler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Unwraps a BaseResponse. A non-success ApiEvent is posted on the default EventBus and also raised
+ * as ApiException, so the list view's onNext never sees it.
+ */
+object NewFriendListPresenterRequestDataProgressFunction : Function<Any, ObservableSource<Any>> {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(response: Any): ObservableSource<Any> {
+        val result = response as BaseResponse<Any>
+        val state = ApiEvent.create(result.code, result.msg)
+        if (state !is ApiEvent.Success) {
+            EventBus.getDefault().post(state)
+            return Observable.error(ApiException(result.code, result.msg))
+        }
+
+        // A null data field becomes an empty NFEntity built by reflection. NFEntity needs a no-arg
+        // constructor, or an InstantiationException is thrown.
+        return ObservableHandler.createData(
+            result.data ?: NFEntity::class.java.newInstance())
+    }
+}
