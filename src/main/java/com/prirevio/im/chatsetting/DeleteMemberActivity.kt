@@ -17,6 +17,7 @@ import com.prirevio.im.chatsetting.adapter.ChatPeopleAdapter
 import com.prirevio.im.chatsetting.adapter.OnChatPeopleSelectObserver
 import com.prirevio.im.chatsetting.entity.ChatPeople
 import com.prirevio.im.chatsetting.entity.EditMemberParam
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.DeleteMemberPresenter
 import com.prirevio.im.chatsetting.view.DeleteMemberView
@@ -135,7 +136,7 @@ class DeleteMemberActivity : BaseActivity<DeleteMemberPresenter>(), DeleteMember
 
     override fun onDeleteSuccess() {
         // Posted before finish, so subscribers get code 10003 while this screen is still alive.
-        EventBus.getDefault().post(EventMsg(10003))
+        EventBus.getDefault().post(EventMsg(EventBusTag.DELETE_MEMBER_SUCCESS))
         this@DeleteMemberActivity.finish()
     }
 

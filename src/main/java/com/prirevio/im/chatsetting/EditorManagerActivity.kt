@@ -19,6 +19,7 @@ import com.prirevio.im.R
 import com.prirevio.im.chatsetting.entity.ChatPeople
 import com.prirevio.im.chatsetting.entity.EditMemberParam
 import com.prirevio.im.chatsetting.entity.OrgUser
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.EditorManagerPresenter
 import com.prirevio.im.chatsetting.view.EditorManagerView
@@ -227,7 +228,7 @@ class EditorManagerActivity : BaseActivity<EditorManagerPresenter>(), EditorMana
     }
 
     override fun onEditorManagerSuccess() {
-        EventBus.getDefault().post(EventMsg(10005))
+        EventBus.getDefault().post(EventMsg(EventBusTag.EDITOR_GROUP_MANAGER))
         finish()
     }
 

@@ -14,6 +14,7 @@ import com.prirevio.im.chatsetting.adapter.ChatPeopleAdapter
 import com.prirevio.im.chatsetting.adapter.OnChatPeopleOperateObserver
 import com.prirevio.im.chatsetting.entity.ChatPeople
 import com.prirevio.im.chatsetting.entity.GroupInfo
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.EditorManagerPresenter
 import com.prirevio.im.chatsetting.view.EditorManagerView
@@ -114,7 +115,7 @@ class GroupChatManagerActivity : BaseActivity<EditorManagerPresenter>(), EditorM
     fun onReceiveEvent(event: EventMsg<*>?) {
         when (event!!.code) {
             // Event 10005 reloads the manager list.
-            10005 -> {
+            EventBusTag.EDITOR_GROUP_MANAGER -> {
                 presenter!!.getGroupManager(groupId)
             }
         }

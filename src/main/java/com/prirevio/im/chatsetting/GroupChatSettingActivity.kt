@@ -29,6 +29,7 @@ import com.prirevio.im.chatsetting.entity.ChatPeople
 import com.prirevio.im.chatsetting.entity.GroupInfo
 import com.prirevio.im.chatsetting.entity.OutGroupParam
 import com.prirevio.im.chatsetting.entity.SetGroupInfoParam
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.GroupChatSettingPresenter
 import com.prirevio.im.chatsetting.view.GroupChatSettingView
@@ -292,8 +293,8 @@ class GroupChatSettingActivity : BaseActivity<GroupChatSettingPresenter>(), Grou
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: EventMsg<*>) {
         when (event.code) {
-            10001, 10004 -> presenter!!.getGroupChatInfo(sessionId)
-            10003, 10006 -> presenter!!.getAllGroupMember(sessionId)
+            EventBusTag.REFRESH_GROUP_CHAT_SETTING, EventBusTag.GROUP_LEADER_ASSIGNMENT -> presenter!!.getGroupChatInfo(sessionId)
+            EventBusTag.DELETE_MEMBER_SUCCESS, EventBusTag.REFRESH_GROUP_MEMBER -> presenter!!.getAllGroupMember(sessionId)
         }
     }
 

@@ -16,6 +16,7 @@ import com.prirevio.im.chatsetting.adapter.ChatPeopleAdapter
 import com.prirevio.im.chatsetting.entity.ChatPeople
 import com.prirevio.im.chatsetting.entity.GroupInfo
 import com.prirevio.im.chatsetting.entity.UpdateGroupInfoParam
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.GroupManagerPresenter
 import com.prirevio.im.chatsetting.view.GroupManagerView
@@ -126,11 +127,11 @@ class GroupManagerActivity : BaseActivity<GroupManagerPresenter>(), GroupManager
     fun onReceiveEvent(event: EventMsg<*>?) {
         when (event!!.code) {
             // 10004 reloads group info, which also resets the audit checkbox.
-            10004 -> {
+            EventBusTag.GROUP_LEADER_ASSIGNMENT -> {
                 presenter!!.getGroupChatInfo(groupId)
             }
             // 10005 reloads the manager list.
-            10005 -> {
+            EventBusTag.EDITOR_GROUP_MANAGER -> {
                 presenter!!.getGroupManager(groupId)
             }
         }

@@ -13,6 +13,7 @@ import com.hl.utils.GlideUtil
 import com.prirevio.base.BaseActivity
 import com.prirevio.im.R
 import com.prirevio.im.chatsetting.entity.UpdateGroupInfoParam
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.GroupNamePresenter
 import com.prirevio.im.chatsetting.view.GroupNameView
@@ -110,7 +111,7 @@ class GroupNameActivity : BaseActivity<GroupNamePresenter>(), GroupNameView {
      * Posts code 10001, the same value GroupNameOfMeActivity sends, then closes the screen.
      */
     override fun updateSuccess() {
-        EventBus.getDefault().post(EventMsg(10001))
+        EventBus.getDefault().post(EventMsg(EventBusTag.REFRESH_GROUP_CHAT_SETTING))
         finish()
     }
 

@@ -12,6 +12,7 @@ import com.hl.uikit.toast
 import com.prirevio.base.BaseActivity
 import com.prirevio.im.R
 import com.prirevio.im.chatsetting.entity.SetGroupInfoParam
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.GroupNameOfMePresenter
 import com.prirevio.im.chatsetting.view.GroupNickNameView
@@ -104,7 +105,7 @@ class GroupNameOfMeActivity : BaseActivity<GroupNameOfMePresenter>(), GroupNickN
      * Posts code 10001, the same value GroupNameActivity uses, then finishes.
      */
     override fun updateSuccess() {
-        EventBus.getDefault().post(EventMsg(10001))
+        EventBus.getDefault().post(EventMsg(EventBusTag.REFRESH_GROUP_CHAT_SETTING))
         finish()
     }
 

@@ -19,6 +19,7 @@ import com.prirevio.base.BaseActivity
 import com.prirevio.im.R
 import com.prirevio.im.chatsetting.entity.ChatPeople
 import com.prirevio.im.chatsetting.entity.OrgUser
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.chatsetting.presenter.SelectManagerPresenter
 import com.prirevio.im.chatsetting.view.SelectManagerView
@@ -177,7 +178,7 @@ class SelectManagerActivity : BaseActivity<SelectManagerPresenter>(), SelectMana
 
     override fun onAssignmentSuccess() {
         // Subscribers get code 10004 before this screen finishes.
-        EventBus.getDefault().post(EventMsg<Any>(10004))
+        EventBus.getDefault().post(EventMsg<Any>(EventBusTag.GROUP_LEADER_ASSIGNMENT))
         finish()
     }
 

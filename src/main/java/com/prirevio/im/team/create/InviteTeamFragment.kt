@@ -3,6 +3,7 @@ package com.prirevio.im.team.create
 import android.os.Bundle
 import android.view.View
 
+import com.prirevio.im.chatsetting.event.EventBusTag
 import com.prirevio.im.chatsetting.event.EventMsg
 import com.prirevio.im.team.TeamUserBean
 import com.prirevio.repository.bean.InviteParam
@@ -27,7 +28,7 @@ class InviteTeamFragment : CreateTeamFragment() {
 
 
     override fun onInviteSuccess() {
-        EventBus.getDefault().post(EventMsg<Any>(10006))
+        EventBus.getDefault().post(EventMsg<Any>(EventBusTag.REFRESH_GROUP_MEMBER))
         requireActivity().finish()
     }
 

@@ -7,6 +7,7 @@ import com.prirevio.hy.app.main.network.subscriber.MyProgressSubscriber
 import com.prirevio.hy.app.main.network.subscriber.MySubscriberOnNextListener
 import com.prirevio.hy.app.main.user.UserInfo
 import com.prirevio.hy.app.main.user.UserMgr
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import org.greenrobot.eventbus.EventBus
 
@@ -78,7 +79,7 @@ open class BaseUserPresenter<T: BaseUserView> : BaseUploadPresenter<T>() {
 
                 view?.onUserInfo(t)
 
-                EventBus.getDefault().post(EventMessage<Any>(10004))
+                EventBus.getDefault().post(EventMessage<Any>(EventBusTag.REFRESH_USER_INFO))
             }
         }
         val wrapped = object : MySubscriberOnNextListener<UserInfo>() {
@@ -118,7 +119,7 @@ open class BaseUserPresenter<T: BaseUserView> : BaseUploadPresenter<T>() {
                 // Unlike getUserInfo, a refresh reports to the subclass hook instead of the view.
                 onRefreshUserInfoSuccess()
 
-                EventBus.getDefault().post(EventMessage<Any>(10004))
+                EventBus.getDefault().post(EventMessage<Any>(EventBusTag.REFRESH_USER_INFO))
             }
         }
         val wrapped = object : MySubscriberOnNextListener<UserInfo>() {

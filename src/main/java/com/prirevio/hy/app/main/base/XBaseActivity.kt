@@ -34,6 +34,7 @@ import com.prirevio.hy.app.main.scan.ScanLoginActivity
 import com.prirevio.hy.app.main.scan.entity.ScanResult
 import com.prirevio.hy.base.BaseActivity
 import com.prirevio.hy.base.BasePresenter
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.hy.network.RequestBusiness
 import com.prirevio.hy.pluginsManage.PluginHelper
@@ -191,7 +192,7 @@ abstract class XBaseActivity<T : BasePresenter<out BaseView>> : BaseActivity<T>(
         val listener = object : MySubscriberOnNextListener<Any>() {
             override fun onNext(result: Any) {
                 showToast("应用添加成功")
-                EventBus.getDefault().post(EventMessage<Any>(1007))
+                EventBus.getDefault().post(EventMessage<Any>(EventBusTag.REFRESH_WORK_SPACE))
             }
 
             override fun onError(code: Int, e: Throwable?, data: Any?): Boolean {

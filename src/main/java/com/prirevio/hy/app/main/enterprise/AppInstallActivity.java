@@ -26,6 +26,7 @@ import com.prirevio.hy.app.main.main.MainActivity;
 import com.prirevio.hy.app.main.user.UserInfo;
 import com.prirevio.hy.app.main.web.entity.H5AppsEntity;
 import com.prirevio.hy.common.EventCallback;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 
 import java.util.ArrayList;
@@ -179,12 +180,12 @@ public class AppInstallActivity extends XBaseActivity<AppInstallPresenter> imple
     public void onReceiveEvent(EventMessage message){
         // Answers code 10105 by posting code 10106 and by calling the sender's callback, both with
         // the same entity.
-        if(message.code == 10105){
+        if(message.code == EventBusTag.JSBridge.GET_APP_UUID){
             H5AppsEntity entity = new H5AppsEntity();
             // Copies the current selection into a new list, so later toggles do not change what
             // was sent.
             entity.appArray = new ArrayList<>(selectedApp);
-            EventBus.getDefault().post(new EventMessage<H5AppsEntity>(10106, entity));
+            EventBus.getDefault().post(new EventMessage<H5AppsEntity>(EventBusTag.JSBridge.CALL_BACK_GET_APP_UUID, entity));
             EventCallback eventCallback = message.getEventCallback();
             if (eventCallback != null) {
                 eventCallback.onCallbackData(entity);

@@ -24,6 +24,7 @@ import com.prirevio.hy.app.main.enterprise.entity.EnterpriseList;
 import com.prirevio.hy.app.main.enterprise.entity.Origin;
 import com.prirevio.hy.app.main.enterprise.presenter.EnterpriseBeingPresenter;
 import com.prirevio.hy.app.main.enterprise.view.IEnterpriseBeingView;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.utils.ScanMgr;
 
@@ -245,7 +246,7 @@ public class EnterpriseBeingActivity extends XBaseActivity<EnterpriseBeingPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage message) {
         // Code 2006 reloads the list.
-        if (message.code == 2006) {
+        if (message.code == EventBusTag.REFRESH_ENTERPRISE_LIST) {
             getPresenter().onEnterpriseList(this);
         }
     }

@@ -22,6 +22,7 @@ import com.prirevio.hy.app.main.enterprise.entity.IndustryLevel2
 import com.prirevio.hy.app.main.enterprise.entity.IndustryLevel2Param
 import com.prirevio.hy.app.main.enterprise.presenter.SelectIndustryPresenter
 import com.prirevio.hy.app.main.enterprise.presenter.SelectIndustryView
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 
 import extension.visibleOrGone
@@ -109,7 +110,7 @@ class SelectIndustryActivity : XBaseActivity<SelectIndustryPresenter>(), SelectI
             } else {
                 // Send the chosen level-2 entry to EventBus subscribers under code 1014, then
                 // close.
-                EventBus.getDefault().post(EventMessage(1014, selectLevel2))
+                EventBus.getDefault().post(EventMessage(EventBusTag.INDUSTRY_ADD_NOTICE, selectLevel2))
                 finish()
             }
         }

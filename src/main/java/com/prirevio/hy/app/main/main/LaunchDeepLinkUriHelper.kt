@@ -11,6 +11,7 @@ import com.prirevio.hy.app.main.network.ApiException
 import com.prirevio.hy.app.main.network.ObservableHandler
 import com.prirevio.hy.app.main.network.subscriber.MyProgressSubscriber
 import com.prirevio.hy.app.main.network.subscriber.MySubscriberOnNextListener
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.hy.network.RequestBusiness
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -47,7 +48,7 @@ object LaunchDeepLinkUriHelper {
                                 MySubscriberOnNextListener<Any>() {
                                 override fun onNext(t: Any) {
                                     context.toast("应用添加成功")
-                                    EventBus.getDefault().post(EventMessage<Any>(1007))
+                                    EventBus.getDefault().post(EventMessage<Any>(EventBusTag.REFRESH_WORK_SPACE))
                                 }
                             },
                             context

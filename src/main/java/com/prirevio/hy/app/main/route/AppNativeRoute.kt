@@ -9,6 +9,7 @@ import com.hl.utils.UrlParamUtil
 import com.prirevio.hy.app.main.im.addressbook.mycompany.MyCompanyFragment
 import com.prirevio.hy.app.main.main.MainActivity
 import com.prirevio.hy.common.EventCallback
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.repository.bean.Enterprise
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +26,7 @@ object AppNativeRoute : Route() {
         val isAppMainPageAndPosition = isAppMainPageAndPosition(matchRouteUrl)
         //如果是主页tab路由
         if (isAppMainPageAndPosition.first) {
-            EventBus.getDefault().post(EventMessage<Any>(10111).apply {
+            EventBus.getDefault().post(EventMessage<Any>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB).apply {
                 this.data = isAppMainPageAndPosition.second
                 this.eventCallback = object : EventCallback {
                     override fun onCallbackData(data: Any?) {

@@ -59,6 +59,7 @@ import com.prirevio.hy.app.main.web.umCommon.bean.UserInfoEntry
 import com.prirevio.hy.app.main.web.umCommon.bean.getLocationReturn
 import com.prirevio.hy.app.main.workspace.entity.AppLink
 import com.prirevio.hy.common.EventCallback
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.hy.common.model.HttpEntity_UploadResource
 import com.prirevio.hy.network.FileTransMgr
@@ -195,13 +196,13 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
             // 关闭当前页面
             val activity = ActivityStackManager.getActivityStackManager().currentActivity()
             ActivityStackManager.getActivityStackManager().popActivity(activity)
-            EventBus.getDefault().post(EventMessage<Any?>(10110))
+            EventBus.getDefault().post(EventMessage<Any?>(EventBusTag.JSBridge.CLOSE_H5_TO_WORKSPACE))
             onSuccess(function)
         }
 
     override fun getAppCode(handlerName: String) =
         commonRegisterHandler(handlerName) { _, function ->
-            val obj = EventMessage<Any?>(10107).also {
+            val obj = EventMessage<Any?>(EventBusTag.JSBridge.GET_APP_DETAIL).also {
                 it.eventCallback = object : EventCallback {
                     override fun onCallbackData(data: Any?) {
                         onSuccess(function, data)
@@ -213,7 +214,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
 
     override fun getAppUuids(handlerName: String) =
         commonRegisterHandler(handlerName) { _, function ->
-            val imGroup = EventMessage<Any?>(10105).also {
+            val imGroup = EventMessage<Any?>(EventBusTag.JSBridge.GET_APP_UUID).also {
                 it.eventCallback = object : EventCallback {
                     override fun onCallbackData(data: Any?) {
                         onSuccess(function, data)
@@ -242,7 +243,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
 
     override fun appManagerToSave(handlerName: String) =
         commonRegisterHandler(handlerName) { _, function ->
-            EventBus.getDefault().post(EventMessage<Any?>(1013))
+            EventBus.getDefault().post(EventMessage<Any?>(EventBusTag.H5_APP_MANAGER_SAVE))
             onSuccess(function)
         }
 
@@ -262,7 +263,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
                 object : MySubscriberOnNextListener<UserInfo>() {
                     override fun onNext(data: UserInfo?) {
                         UserMgr.getInstance().userInfo = data
-                        EventBus.getDefault().post(EventMessage<Any?>(10004))
+                        EventBus.getDefault().post(EventMessage<Any?>(EventBusTag.REFRESH_USER_INFO))
                         onSuccess(function)
                     }
 
@@ -348,7 +349,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
                 jsonString ?: "",
                 TypeToken.get(H5SkipTab::class.java).type
             )
-            val tabChangeMsg = EventMessage<Any?>(10111).also {
+            val tabChangeMsg = EventMessage<Any?>(EventBusTag.JSBridge.H5_TO_SWITCH_TAB).also {
                 it.data = h5SkipTab.position
                 it.eventCallback = object : EventCallback {
                     override fun onCallbackData(data: Any?) {

@@ -20,6 +20,7 @@ import com.prirevio.hy.app.main.workspace.entity.UsedAppParam;
 import com.prirevio.hy.app.main.workspace.helper.ItemDragHelper;
 import com.prirevio.hy.app.main.workspace.presenter.AppEditorPresenter;
 import com.prirevio.hy.app.main.workspace.view.AppEditorView;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.wigget.NoScrollRecycleView;
 
@@ -198,7 +199,7 @@ public class AppEditorActivity extends XBaseActivity<AppEditorPresenter> impleme
     public void onUpdateSuccess() {
         showToast("保存成功");
         //修改成功,发射信号刷新工作台
-        EventBus.getDefault().post(new EventMessage<>(1008));
+        EventBus.getDefault().post(new EventMessage<>(EventBusTag.CHANGE_USED_APP_NUM));
         finish();
     }
 

@@ -24,6 +24,7 @@ import com.prirevio.hy.app.main.workspace.entity.AppLib
 import com.prirevio.hy.app.main.workspace.helper.ItemDragCallBack
 import com.prirevio.hy.app.main.workspace.presenter.AppGroupSortPresenter
 import com.prirevio.hy.app.main.workspace.view.IAppGroupSortView
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 
 import org.greenrobot.eventbus.EventBus
@@ -142,14 +143,14 @@ class AppGroupSortActivity : XBaseActivity<AppGroupSortPresenter>(), IAppGroupSo
         showToast("保存成功")
         // With the event bus enabled, this activity also receives 1007 and reloads the list from
         // the server after saving.
-        EventBus.getDefault().post(EventMessage<Any>(1007))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusTag.REFRESH_WORK_SPACE))
     }
 
     // Reload the group list when these events arrive
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: EventMessage<Any>) {
         // 1007 is the code this screen posts after a successful save.
-        if(event.code == 1007 || event.code == 1009) {
+        if(event.code == EventBusTag.REFRESH_WORK_SPACE || event.code == EventBusTag.CHANGE_OTHER_APP_NUM) {
             execute()
         }
     }

@@ -14,6 +14,7 @@ import com.prirevio.hy.app.main.workspace.entity.AppAddParam;
 import com.prirevio.hy.app.main.workspace.entity.AppLib;
 import com.prirevio.hy.app.main.workspace.presenter.AppSelectPresenter;
 import com.prirevio.hy.app.main.workspace.view.AppSelectView;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class AppSelectActivity extends XBaseActivity<AppSelectPresenter> impleme
         data.get(position).installFlag = "0";
         mAdapter.refreshView(data);
         showToast("添加成功");
-        EventBus.getDefault().post(new EventMessage<>(1009));
+        EventBus.getDefault().post(new EventMessage<>(EventBusTag.CHANGE_OTHER_APP_NUM));
     }
 
 

@@ -24,6 +24,7 @@ import com.prirevio.hy.app.main.workspace.entity.AppLib
 import com.prirevio.hy.app.main.workspace.helper.ItemDragCallBack
 import com.prirevio.hy.app.main.workspace.presenter.AppSortPresenter
 import com.prirevio.hy.app.main.workspace.view.IAppSortView
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import org.greenrobot.eventbus.EventBus
 
@@ -122,7 +123,7 @@ class AppSortActivity : XBaseActivity<AppSortPresenter>(), IAppSortView {
     override fun doAppSortSuccess() {
         showToast("保存成功")
         // Tells EventBus subscribers that the saved order changed.
-        EventBus.getDefault().post(EventMessage<Any>(1015))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusTag.REFRESH_WORK_SPACE_APP_SORT))
     }
 
     internal class AppSortItemProvider : BaseItemProvider<AppLib.App>() {

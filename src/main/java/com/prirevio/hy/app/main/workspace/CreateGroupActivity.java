@@ -14,6 +14,7 @@ import com.prirevio.hy.app.main.base.XBaseActivity;
 import com.prirevio.hy.app.main.workspace.entity.GroupInfoParam;
 import com.prirevio.hy.app.main.workspace.presenter.CreateGroupPresenter;
 import com.prirevio.hy.app.main.workspace.view.CreateGroupView;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,9 +92,9 @@ public class CreateGroupActivity extends XBaseActivity<CreateGroupPresenter> imp
     @Override
     public void onSuccess() {
         //修改成功,发射信号刷新工作台
-        EventBus.getDefault().post(new EventMessage<>(1011));
+        EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_GROUP_MANAGER));
         // Both events are posted before finish, for create and rename alike.
-        EventBus.getDefault().post(new EventMessage<>(1007));
+        EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_WORK_SPACE));
         finish();
     }
 

@@ -23,6 +23,7 @@ import com.prirevio.hy.app.main.workspace.entity.GroupInfoParam;
 import com.prirevio.hy.app.main.workspace.presenter.GroupManagerPresenter;
 import com.prirevio.hy.app.main.workspace.view.GroupManagerView;
 import com.prirevio.hy.common.EventCallback;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.xpop.BottomListPop;
 import com.prirevio.hy.xpop.TipsPop;
@@ -238,13 +239,13 @@ public class GroupManagerActivity extends XBaseActivity<GroupManagerPresenter> i
     @Override
     public void onDeleteSuccess() {
         // 1007 is posted before finish() so EventBus subscribers hear of the deletion.
-        EventBus.getDefault().post(new EventMessage<>(1007));
+        EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_WORK_SPACE));
         finish();
     }
     
     @Override
     public void onRemoveAppFromGroupSuccess() {
-        EventBus.getDefault().post(new EventMessage<>(1007));
+        EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_WORK_SPACE));
         // Re-querying rebuilds both grids without the removed app.
         execute();
     }
@@ -308,14 +309,14 @@ public class GroupManagerActivity extends XBaseActivity<GroupManagerPresenter> i
         // through the message's callback, both carrying entity, which is null until a menu has
         // been opened.
         switch (message.code) {
-            case 1009:
-            case 1011:
-            case 1013:
-            case 1015:
+            case EventBusTag.CHANGE_OTHER_APP_NUM:
+            case EventBusTag.REFRESH_GROUP_MANAGER:
+            case EventBusTag.H5_APP_MANAGER_SAVE:
+            case EventBusTag.REFRESH_WORK_SPACE_APP_SORT:
                 execute();
                 break;
-            case 10107:
-                EventBus.getDefault().post(new EventMessage(10108, entity));
+            case EventBusTag.JSBridge.GET_APP_DETAIL:
+                EventBus.getDefault().post(new EventMessage(EventBusTag.JSBridge.CALL_BACK_GET_APP_DETAIL, entity));
                 EventCallback callback = message.getEventCallback();
                 if (callback != null) callback.onCallbackData(entity);
                 break;

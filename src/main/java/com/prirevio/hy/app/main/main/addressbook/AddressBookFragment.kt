@@ -12,6 +12,7 @@ import com.netease.nim.uikit.business.contact.core.viewholder.AbsContactViewHold
 import com.prirevio.hy.R
 import com.prirevio.hy.app.main.im.addressbook.AddressBookFuncViewHolder
 import com.prirevio.hy.base.BaseFragment
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.im.addressbook.contact.MyContact
 import com.prirevio.im.addressbook.contact.MyContactItem
@@ -135,7 +136,7 @@ class AddressBookFragment : BaseFragment<AddressBookPresenter>(), IAddressBookVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: EventMessage<*>) {
         // Only code 10004 reloads the list. The empty search string asks for the full list.
-        if (event.code == 10004) {
+        if (event.code == EventBusTag.REFRESH_USER_INFO) {
             XLog.d("开始更新通讯录页面数据")
             presenter?.getFriendList("", requireContext())
         }

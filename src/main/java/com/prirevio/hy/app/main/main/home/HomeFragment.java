@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hl.arch.web.WebViewFragment;
 import com.hl.arch.web.WebViewFragmentArgs;
 import com.prirevio.hy.app.main.config.Constant;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +25,7 @@ public class HomeFragment extends WebViewFragment {
         // The activity check matters because the hint can arrive before the fragment is attached.
         if (isVisibleToUser && getActivity() != null) {
             ImmersionBar.with(this).statusBarColorInt(Color.TRANSPARENT).init();
-            EventBus.getDefault().post(new EventMessage<>(10109, null));
+            EventBus.getDefault().post(new EventMessage<>(EventBusTag.JSBridge.ON_H5_SHOW, null));
         }
     }
 
@@ -57,7 +58,7 @@ public class HomeFragment extends WebViewFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage message) {
         switch (message.code) {
-            case 1010: {
+            case EventBusTag.REFRESH_SWITCH_ENTERPRISE: {
                 String url = Constant.getH5Url("/home");
                 loadUrl(url);
                 return;

@@ -11,6 +11,7 @@ import com.hl.utils.qrcode.QRScanUtil
 import com.prirevio.hy.R
 import com.prirevio.hy.app.main.user.UserMgr
 import com.prirevio.hy.base.BaseFragment
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.im.popwindow.PopMoreMenu
 import com.prirevio.im.recentcontacts.MyRecentContactsFragment
@@ -48,7 +49,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), IMessageView {
                     PopMoreMenu(R.drawable.icon_scan, "扫一扫") {
                         scanUtil.launchDefault {
                             // Broadcast the scan result (event code 1012)
-                            val scanResultEvent = EventMessage<String>(1012)
+                            val scanResultEvent = EventMessage<String>(EventBusTag.MESSAGE_FRAGMENT_SCAN_RESULT)
                             scanResultEvent.data = it
                             EventBus.getDefault().post(scanResultEvent)
                         }
@@ -96,7 +97,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), IMessageView {
     fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
             // Refresh the recent session list
-            10004 -> {
+            EventBusTag.REFRESH_USER_INFO -> {
                 XLog.d("开始刷新消息列表")
                 // If the child fragment is missing or of another type, the safe cast makes the
                 // refresh a no-op.

@@ -23,6 +23,7 @@ import com.prirevio.hy.app.main.main.setting.SettingFragment;
 import com.prirevio.hy.app.main.user.UserInfo;
 import com.prirevio.hy.app.main.user.UserMgr;
 import com.prirevio.hy.base.BaseFragment;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.wigget.roundimageview.CircleImageView;
 
@@ -205,8 +206,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage message) {
         switch (message.code) {
-            case 1010:
-            case 10004:
+            case EventBusTag.REFRESH_SWITCH_ENTERPRISE:
+            case EventBusTag.REFRESH_USER_INFO:
                 initUser();
                 break;
         }

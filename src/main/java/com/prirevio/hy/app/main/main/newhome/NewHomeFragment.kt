@@ -32,6 +32,7 @@ import com.prirevio.hy.app.main.service.LocationService
 import com.prirevio.hy.app.main.user.UserMgr
 import com.prirevio.hy.app.main.viewmodels.HomeViewModel
 import com.prirevio.hy.app.main.viewmodels.WeatherViewModel
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.hy.databinding.FragmentNewHomeBinding
 import com.youth.banner.Banner
@@ -328,7 +329,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
-            10004 -> {
+            EventBusTag.REFRESH_USER_INFO -> {
                 homeViewModel.reFreshHomeData()
                 // The title is refreshed only while the view exists.
                 viewBinding?.let {

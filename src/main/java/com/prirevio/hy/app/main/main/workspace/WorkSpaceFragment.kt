@@ -23,6 +23,7 @@ import com.prirevio.hy.app.main.workspace.entity.AppLink
 import com.prirevio.hy.app.main.workspace.entity.AppLinkParam
 import com.prirevio.hy.app.main.workspace.entity.AppTodoCount
 import com.prirevio.hy.app.main.workspace.entity.GroupInfoParam
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -322,13 +323,14 @@ class WorkSpaceFragment : XBaseFragment<WorkSpacePresenter>(), IWorkSpaceView {
         when (event.code) {
             // These codes reload both lists and the counts. 1008 and 1009 reload only the section
             // that changed.
-            1007, 1010, 1013, 1015 -> {
+            EventBusTag.REFRESH_WORK_SPACE, EventBusTag.REFRESH_SWITCH_ENTERPRISE,
+            EventBusTag.H5_APP_MANAGER_SAVE, EventBusTag.REFRESH_WORK_SPACE_APP_SORT -> {
                 loadWorkSpace()
             }
-            1009 -> {//其他应用数据变化
+            EventBusTag.CHANGE_OTHER_APP_NUM -> {//其他应用数据变化
                 presenter!!.onOtherApp()
             }
-            1008 -> {//常用应用数据变化
+            EventBusTag.CHANGE_USED_APP_NUM -> {//常用应用数据变化
                 presenter!!.onUsedApp()
 
             }

@@ -11,6 +11,7 @@ import com.prirevio.hy.app.main.workspace.entity.AppLink
 import com.prirevio.hy.app.main.workspace.entity.AppLinkParam
 import com.prirevio.hy.app.main.workspace.entity.AppTodoCount
 import com.prirevio.hy.base.BasePresenter
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
@@ -137,7 +138,7 @@ class WorkSpacePresenter : BasePresenter<IWorkSpaceView>() {
             // The fetched UserInfo is not passed to the view or to the posted event.
             override fun onNext(t: UserInfo?) {
                 view?.onGetUserInfoSuccess()
-                EventBus.getDefault().post(EventMessage<Any>(10004))
+                EventBus.getDefault().post(EventMessage<Any>(EventBusTag.REFRESH_USER_INFO))
             }
             // Returning true marks the error as handled. The wrapper then skips dealNetError, and
             // only onFailed reports it.

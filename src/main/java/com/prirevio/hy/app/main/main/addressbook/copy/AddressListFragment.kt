@@ -12,6 +12,7 @@ import com.hl.uikit.search.UIKitSearchBar
 import com.prirevio.hy.R
 import com.prirevio.hy.app.main.im.addressbook.companymanage.CompanyManageManageFragment
 import com.prirevio.hy.base.BaseFragment
+import com.prirevio.hy.common.model.EventBusTag
 import com.prirevio.hy.common.model.EventMessage
 import com.prirevio.im.addressbook.organization.OrganizationFragment
 import com.prirevio.im.addressbook.organization.OrganizationUserFragment
@@ -107,7 +108,7 @@ class AddressListFragment : BaseFragment<AddressListPresenter>(), AddressListVie
     fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
             // 更新通讯录页面
-            10004 -> {
+            EventBusTag.REFRESH_USER_INFO -> {
                 XLog.d("开始更新通讯录页面数据")
                 presenter?.getAddressListOrgan(requireContext(), "")
             }

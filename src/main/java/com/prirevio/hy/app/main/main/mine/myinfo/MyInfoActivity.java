@@ -13,6 +13,7 @@ import com.prirevio.hy.R;
 import com.prirevio.hy.app.main.base.BaseCameraActivity;
 import com.prirevio.hy.app.main.main.mine.myinfo.editname.EditNameActivity;
 import com.prirevio.hy.app.main.user.UserInfo;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.common.model.HttpEntity_UploadResource;
 import com.prirevio.hy.wigget.roundimageview.CircleImageView;
@@ -131,7 +132,7 @@ public class MyInfoActivity extends BaseCameraActivity<MyInfoPresenter> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage event) {
         // Only these two event codes cause a reload; all other events are ignored.
-        if (event.code == 10004 || event.code == 10005) {
+        if (event.code == EventBusTag.REFRESH_USER_INFO || event.code == EventBusTag.UPDATE_PHONE) {
             execute();
         }
     }

@@ -19,6 +19,7 @@ import com.prirevio.hy.app.main.main.mine.myinfo.MyInfoPresenter;
 import com.prirevio.hy.app.main.main.mine.myinfo.UserShortInfo;
 import com.prirevio.hy.app.main.user.UserInfo;
 import com.prirevio.hy.base.BaseActivity;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.common.model.HttpEntity_UploadResource;
 
@@ -145,7 +146,7 @@ public class EditNameActivity extends BaseActivity<MyInfoPresenter> implements I
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage event) {
         // Code 10005 closes this screen; MyInfoActivity reloads its data on the same code.
-        if (event.code == 10005) {
+        if (event.code == EventBusTag.UPDATE_PHONE) {
             finish();
         }
     }

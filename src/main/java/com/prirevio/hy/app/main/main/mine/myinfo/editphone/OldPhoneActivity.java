@@ -19,6 +19,7 @@ import com.prirevio.hy.app.main.base.BaseInputActivity;
 import com.prirevio.hy.app.main.login.entity.CheckParam;
 import com.prirevio.hy.app.main.login.entity.ImageCode;
 import com.prirevio.hy.app.main.login.entity.SmsCodeParam;
+import com.prirevio.hy.common.model.EventBusTag;
 import com.prirevio.hy.common.model.EventMessage;
 import com.prirevio.hy.wigget.RoundImageView;
 
@@ -202,7 +203,7 @@ public class OldPhoneActivity extends BaseInputActivity<EditPhonePresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage message) {
         // Finishes only on the EventMessage with code 10005. Any other code is ignored.
-        if (message.code == 10005) {
+        if (message.code == EventBusTag.UPDATE_PHONE) {
             finish();
         }
     }
