@@ -94,7 +94,7 @@ class MyFriendListPresenter : BasePresenter<IMyFriendListView>() {
                     val data = result.data
                     // A null payload becomes a freshly built MFEntity, so onNext never sees null;
                     // this needs MFEntity to have a no-arg constructor.
-                    ObservableHandler.createData(data ?: MFEntity::class.java.newInstance()) as ObservableSource<MFEntity>
+                    ObservableHandler.createData(data ?: MFEntity::class.java.newInstance())
                 } else {
                     // Every non-success code is posted on the default bus and also fails the
                     // stream with ApiException.

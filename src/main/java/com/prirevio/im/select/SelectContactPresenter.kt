@@ -55,7 +55,7 @@ class SelectContactPresenter : BasePresenter<ISelectContactView>() {
             tObservable.flatMap { response ->
                 val event = ApiEvent.create(response.code, response.msg)
                 if (event is ApiEvent.Success) {
-                    ObservableHandler.createData((response.data ?: emptyList<OrganUser>()) as List<OrganUser>)
+                    ObservableHandler.createData(response.data ?: emptyList<OrganUser>())
                 } else {
                     // The event is posted before the stream fails, so EventBus listeners see the
                     // error even when the subscriber ignores it.

@@ -23,7 +23,6 @@ object ToSubscribeMapper : Function<BaseResponse<Any>, ObservableSource<Any>> {
             // A null data is replaced with a new plain Any, so downstream always receives a
             // non-null item.
             return ObservableHandler.createData(result.data ?: Any::class.java.newInstance())
-                    as ObservableSource<Any>
         }
         // The failure is posted on EventBus before the error reaches the subscriber, so global
         // listeners see it either way.

@@ -11,9 +11,7 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder
 import com.netease.nimlib.sdk.nos.NosService
 import com.netease.nimlib.sdk.team.TeamService
-import com.netease.nimlib.sdk.team.model.TeamMember
 import com.netease.nimlib.sdk.uinfo.UserService
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.netease.nimlib.sdk.uinfo.model.UserInfo
 import com.netease.yunxin.nertc.nertcvideocall.bean.InvitedInfo
 import com.netease.yunxin.nertc.ui.CallKitUI
@@ -79,7 +77,7 @@ fun String.fetchNicknameByTeam(teamId: String, notify: (String) -> Unit) {
         }
     }
     val info = NIMClient.getService(TeamService::class.java)
-        .queryTeamMemberBlock(teamId, this) as? TeamMember
+        .queryTeamMemberBlock(teamId, this)
     val teamNick = info?.teamNick
     // A blank team nick such as "  " falls back to the user nickname, and then to the account id.
     if (teamNick?.trim()?.isNotEmpty() == true) {
@@ -101,7 +99,7 @@ fun String.fetchNickname(notify: (String) -> Unit) {
                 return
             }
         }
-    val info = NIMClient.getService(UserService::class.java).getUserInfo(this) as? NimUserInfo
+    val info = NIMClient.getService(UserService::class.java).getUserInfo(this)
     val defaultNickname = this
     // With no usable name, the account id itself is reported, e.g. "abc123".
     val userInfoName = if (info?.name?.trim()?.isNotEmpty() == true) info.name else defaultNickname

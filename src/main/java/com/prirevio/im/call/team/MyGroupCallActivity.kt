@@ -94,7 +94,7 @@ class MyGroupCallActivity : CommonCallActivity() {
     override fun doOnCreate(savedInstanceState: Bundle?) {
         super.doOnCreate(savedInstanceState)
         fitsStatusBarView(status_view)
-        (this as MyGroupCallActivity).also {
+        this.also {
             // Must be assigned here, before initForLaunch runs, because updateMuteSpeakerIcon
             // reads this lateinit property.
             audioHelper = AudioHelper(it)

@@ -21,7 +21,7 @@ object DeleteMemberCustomMapper : Function<Any, ObservableSource<Any>> {
         return when (val event = ApiEvent.create(result.code, result.msg)) {
             is ApiEvent.Success -> ObservableHandler.createData(
                 result.data ?: Any::class.java.newInstance()
-            ) as ObservableSource<Any>
+            )
             else -> {
                 // Posted to EventBus as well as failing the stream.
                 EventBus.getDefault().post(event)

@@ -15,7 +15,6 @@ import com.prirevio.repository.network.subscriber.ProgressSubscriber
 import com.prirevio.repository.network.subscriber.SubscriberOnNextListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -71,7 +70,7 @@ class GroupManagerPresenter : BaseGroupPresenter<GroupManagerView>() {
                 val event = ApiEvent.create(result.code, result.msg)
                 if (event is ApiEvent.Success) {
                     // A missing payload is replaced by an empty list or a new instance of the expected type
-                    ObservableHandler.createData(result.data ?: if (List::class.java.equals(T::class.java)) emptyList<Any>() as T else T::class.java.newInstance()) as ObservableSource<T>
+                    ObservableHandler.createData(result.data ?: if (List::class.java.equals(T::class.java)) emptyList<Any>() as T else T::class.java.newInstance())
                 } else {
                     // Failures are posted to the EventBus before the error reaches the subscriber.
                     EventBus.getDefault().post(event)

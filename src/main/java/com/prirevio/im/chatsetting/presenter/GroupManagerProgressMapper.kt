@@ -20,7 +20,7 @@ object GroupManagerProgressMapper : Function<Any, ObservableSource<Any>> {
         return when (val event = ApiEvent.create(result.code, result.msg)) {
             is ApiEvent.Success -> ObservableHandler.createData(
                 result.data ?: (ArrayList::class.java.newInstance() as List<*>)
-            ) as ObservableSource<Any>
+            )
             else -> {
                 // Posted to EventBus as well as failing the stream.
                 EventBus.getDefault().post(event)

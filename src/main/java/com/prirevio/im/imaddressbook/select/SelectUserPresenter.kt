@@ -14,7 +14,6 @@ import com.prirevio.repository.network.subscriber.ProgressSubscriber
 import com.prirevio.repository.network.subscriber.SubscriberOnNextListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +41,7 @@ class SelectUserPresenter : BasePresenter<ISelectUserView>() {
                     @Suppress("UNCHECKED_CAST", "DEPRECATION")
                     ObservableHandler.createData(
                         response.data ?: emptyList<UserFriendBean>()
-                    ) as ObservableSource<List<UserFriendBean>>
+                    )
                 } else {
                     // A failing code is broadcast on EventBus before the stream errors, so
                     // app-wide handlers see it even though this subscriber only gets the
@@ -93,7 +92,7 @@ class SelectUserPresenter : BasePresenter<ISelectUserView>() {
                     @Suppress("UNCHECKED_CAST", "DEPRECATION")
                     ObservableHandler.createData(
                         response.data ?: EnterpryEntity::class.java.newInstance()
-                    ) as ObservableSource<EnterpryEntity>
+                    )
                 } else {
                     EventBus.getDefault().post(event)
                     Observable.error<EnterpryEntity>(ApiException(response.code, response.msg))

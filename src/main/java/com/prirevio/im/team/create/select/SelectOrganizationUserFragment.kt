@@ -65,7 +65,7 @@ class SelectOrganizationUserFragment :
         // Earlier selections passed in the arguments are seeded into the child before the
         // organization's users load.
         if (tempTeamUserList != null) {
-            userFragment.tempTeamUserList = tempTeamUserList as MutableList<TeamUserBean>
+            userFragment.tempTeamUserList = tempTeamUserList
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import com.elvishew.xlog.XLog
 import com.gyf.immersionbar.ktx.fitsStatusBarView
 import com.hl.arch.base.startFragment
-import com.hl.uikit.UIKitToolbar
 import com.hl.utils.qrcode.QRScanUtil
 import com.prirevio.hy.R
 import com.prirevio.hy.app.main.user.UserMgr
@@ -42,7 +41,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), IMessageView {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         fitsStatusBarView(status_view)
 
-        (uikit_toolbar as UIKitToolbar).setRightActionIcon(R.drawable.icon_add_black) { more ->
+        uikit_toolbar.setRightActionIcon(R.drawable.icon_add_black) { more ->
             val userInfo = UserMgr.getInstance().userInfo
             MorePopupUtil.showMorePopup(
                 requireActivity(), more, listOf(

@@ -15,7 +15,6 @@ import com.prirevio.hy.app.main.workspace.view.IAppGroupSortView
 import com.prirevio.hy.base.BasePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -54,8 +53,7 @@ class AppGroupSortPresenter:BasePresenter<IAppGroupSortView>(){
                 val event = ApiEvent.create(result.code, result.msg)
                 if (event is ApiEvent.Success) {
                     val data = result.data
-                    @Suppress("UNCHECKED_CAST")
-                    ObservableHandler.createData(data ?: emptyList<AppLib>()) as ObservableSource<List<AppLib>>
+                    ObservableHandler.createData(data ?: emptyList<AppLib>())
                 } else {
                     // The event is posted before the stream fails, so EventBus subscribers see
                     // every non-success response even when the listener handles the error.
@@ -116,8 +114,7 @@ class AppGroupSortPresenter:BasePresenter<IAppGroupSortView>(){
                 val event = ApiEvent.create(result.code, result.msg)
                 if (event is ApiEvent.Success) {
                     val data = result.data
-                    @Suppress("UNCHECKED_CAST")
-                    ObservableHandler.createData(data ?: Any::class.java.newInstance()) as ObservableSource<Any>
+                    ObservableHandler.createData(data ?: Any::class.java.newInstance())
                 } else {
                     // Same ordering as getAppList: EventBus sees the failure before the
                     // subscriber's onError.

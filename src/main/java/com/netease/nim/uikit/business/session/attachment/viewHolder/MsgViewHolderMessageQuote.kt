@@ -165,7 +165,7 @@ class MsgViewHolderMessageQuote(adapter: BaseMultiItemFetchLoadAdapter<Any, Base
                 // empty.
                 if (activity is BaseMessageActivity) {
                     val messageDigest =
-                        (activity as BaseMessageActivity).customization.getMessageDigest(msg)
+                        activity.customization.getMessageDigest(msg)
                     displayTextRepliedMessageContent(messageDigest)
                 }
             }
