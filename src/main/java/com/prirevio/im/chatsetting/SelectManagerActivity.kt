@@ -78,8 +78,8 @@ class SelectManagerActivity : BaseActivity<SelectManagerPresenter>(), SelectMana
         organizationUserAdapter = object : BaseAbstractAdapter<OrganUser>(mutableListOf()) {
             override fun getItemLayout(): Int = R.layout.prirevio_im_item_address_book_organization_user
         }
-        // The nested member list is built when the view holder is created, from the item passed at
-        // that point. A null groupChildren gives an empty list.
+        // The nested member list is built each time a group row is bound, from that row's item. A
+        // null groupChildren gives an empty list.
         organizationUserAdapter.setOnViewHolderInitListener { viewHolder, i, organUser ->
             val userRecyclerview: RecyclerView? = viewHolder.getView(R.id.user_recyclerview)//用户列表
             userRecyclerview?.run {

@@ -61,7 +61,7 @@ object WorkTimerHelper {
 
 
         val timer = Timer()
-        val task1: TimerTask = object : TimerTask() {
+        val task: TimerTask = object : TimerTask() {
             override fun run() {
                 timer.cancel()
 
@@ -75,7 +75,7 @@ object WorkTimerHelper {
             }
         }
         // One-shot: it fires once, and each call starts a new Timer that is cancelled when it fires.
-        timer.schedule(task1, finalDelay)
+        timer.schedule(task, finalDelay)
     }
 
     fun checkOffLine() {
