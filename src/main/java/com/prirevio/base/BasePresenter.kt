@@ -67,7 +67,7 @@ open class BasePresenter<View : MvpBaseView> : MvpBasePresenter<View>() {
                 if (event is ApiEvent.Success) {
                     // Null data falls back to an empty list for a List, else to a new T, so T then
                     // needs a public no-argument constructor.
-                    ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
+                    ObservableHandler.createData(result.data ?: ObservableHandler.emptyData<T>())
                 } else {
                     // The event is posted before the error reaches the subscriber.
                     EventBus.getDefault().post(event)

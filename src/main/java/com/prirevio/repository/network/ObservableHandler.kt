@@ -24,8 +24,8 @@ object ObservableHandler {
                 val apiEvent = ApiEvent.create(result.code, result.msg)
                 when (apiEvent) {
                     is ApiEvent.Success -> {
-                        // a missing payload is replaced by a fresh instance of T, or an empty list when T is List
-                        createData(if (result.data == null) (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()) else result.data)
+                        // a missing payload is replaced by emptyData
+                        createData(result.data ?: emptyData<T>())
                     }
                     else -> {
                         // Posted before the error is emitted, so EventBus listeners see every
@@ -41,6 +41,14 @@ object ObservableHandler {
 
     }
 
+
+    /**
+     * Stands in for a missing payload: an empty list when T is List, else a new T from its public
+     * no-argument constructor (newInstance throws without one).
+     */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified T> emptyData(): T =
+        if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()
 
     /**
      * Emits exactly one item, then completes. RxJava 3 rejects null items, so callers replace a

@@ -80,7 +80,7 @@ open class BaseGroupPresenter<View : MvpBaseView> : BasePresenter<View>() {
                     // A List gets an empty list; any other T needs a no-argument constructor. For
                     // Any this builds a plain Object, so a success with null data still reaches
                     // onNext and runs successAction.
-                    ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
+                    ObservableHandler.createData(result.data ?: ObservableHandler.emptyData<T>())
                 } else {
                     // Failure codes go to EventBus before the error is emitted, so app-wide
                     // handlers see them whatever the subscriber does.

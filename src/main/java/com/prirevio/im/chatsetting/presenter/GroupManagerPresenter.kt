@@ -70,7 +70,7 @@ class GroupManagerPresenter : BaseGroupPresenter<GroupManagerView>() {
                 val event = ApiEvent.create(result.code, result.msg)
                 if (event is ApiEvent.Success) {
                     // A missing payload is replaced by an empty list or a new instance of the expected type
-                    ObservableHandler.createData(result.data ?: if (List::class.java.equals(T::class.java)) emptyList<Any>() as T else T::class.java.newInstance())
+                    ObservableHandler.createData(result.data ?: ObservableHandler.emptyData<T>())
                 } else {
                     // Failures are posted to the EventBus before the error reaches the subscriber.
                     EventBus.getDefault().post(event)

@@ -87,7 +87,7 @@ class MyTeamMessageActivity : TeamMessageActivity() {
                     // When data is null, an empty list for a List, else a new T from its no-arg
                     // constructor, is emitted instead, so onNext still runs for empty successful
                     // replies.
-                    ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
+                    ObservableHandler.createData(result.data ?: ObservableHandler.emptyData<T>())
                 } else {
                     // Non-success codes go on the event bus first so app-wide listeners see them,
                     // then the subscriber gets an ApiException.

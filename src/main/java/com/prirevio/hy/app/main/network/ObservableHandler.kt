@@ -23,7 +23,7 @@ object ObservableHandler {
                     val result = ApiEvent.create(it.code, it.msg)
                     if (result is ApiEvent.Success) {
                         // Missing data is replaced by a fresh instance of T
-                        ObservableHandler.createData(it.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
+                        ObservableHandler.createData(it.data ?: com.prirevio.repository.network.ObservableHandler.emptyData<T>())
                     } else {
                         // Every non-success response is posted to EventBus before the error
                         // reaches the subscriber, so app-wide listeners see it whatever the

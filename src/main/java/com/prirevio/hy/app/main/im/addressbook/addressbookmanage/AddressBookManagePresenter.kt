@@ -66,7 +66,7 @@ class AddressBookManagePresenter:ImBasePresenter<IAddressBookManageView>() {
                                 // new T built through its no-argument constructor, so T must have
                                 // one or this throws
                                 // inside the stream.
-                                ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
+                                ObservableHandler.createData(result.data ?: ObservableHandler.emptyData<T>())
                             } else {
                                 // The failure event is posted before the error is emitted, so
                                 // EventBus listeners see every non-success code as well as the
@@ -83,7 +83,7 @@ class AddressBookManagePresenter:ImBasePresenter<IAddressBookManageView>() {
                     tObservable.flatMap { result ->
                         val event = ApiEvent.create(result.code, result.msg)
                         if (event is ApiEvent.Success) {
-                            ObservableHandler.createData(result.data ?: (if (T::class.java == List::class.java) emptyList<Any>() as T else T::class.java.newInstance()))
+                            ObservableHandler.createData(result.data ?: ObservableHandler.emptyData<T>())
                         } else {
                             EventBus.getDefault().post(event)
                             Observable.error<T>(ApiException(result.code, result.msg))
