@@ -40,10 +40,6 @@ public class FileTransMgr {
      * Subscription of the most recent download; each new download replaces it.
      */
     public   static Disposable d;
-    /**
-     * Last downloaded text, written on a computation thread.
-     */
-    private static String content;
     public  interface UpLoadCompleteListenner {
         void onComplecte(boolean isSuccess, String errMsg, HttpEntity_UploadResource result);
         void onProgress(int progress);
@@ -77,7 +73,7 @@ public class FileTransMgr {
                 doOnNext(new Consumer<BufferedSource>() {
                     @Override
                     public void accept( BufferedSource bufferedSource) throws Exception {
-                        writeFile(bufferedSource.inputStream(),new File(AppConfig.zipPath),completeListenner);
+                        writeFile(bufferedSource.inputStream(),new File(AppConfig.zipPath));
                         // Runs only after writeFile has returned, because it reads the zip from
                         // the same path.
                         ZipDecompressingUtil.decompressing(AppConfig.zipPath,AppConfig.filePath);
@@ -192,9 +188,7 @@ public class FileTransMgr {
                     while ((length = source.read(buffer)) != -1) inputStream.write(buffer, 0, length);
                     // Decoding once after all bytes are collected keeps multi-byte UTF-8
                     // characters split across chunks intact.
-                    String text = inputStream.toString(StandardCharsets.UTF_8.name());
-                    content = text;
-                    return text;
+                    return inputStream.toString(StandardCharsets.UTF_8.name());
 
                 }).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -242,7 +236,7 @@ public class FileTransMgr {
      * are rethrown with the exception class name as message, so the subscriber's onError reports
      * them to the listener.
      */
-    private static void writeFile(InputStream in, File file,final DownloadListener completionListenner) throws IOException {
+    private static void writeFile(InputStream in, File file) throws IOException {
         if (!file.getParentFile().exists())
             file.getParentFile().mkdirs();
         if (file.exists()) {

@@ -25,7 +25,6 @@ public class UpdateProcessPop extends CenterPopupView {
     private boolean isSingleUpdate;
     private double totalProgress = 0.0;
     private double downloadAlreadyProgress = 0.0;
-    private int indexI = 0;
     private List<PluginCheckChildInfo> pluginCheckChildInfoLists;
     private List<PluginDownloadResult> pluginDownloadResultList;
     private OnUpdateSuccessListener onUpdateSuccessListener;
@@ -88,9 +87,8 @@ public class UpdateProcessPop extends CenterPopupView {
                                 }
 //                        如果批量更新，则将成功结果添加到list,全部成功后关闭弹窗
                             } else {
-                                // indexI counts successful plugins only; the popup closes once the
-                                // result list, failures included, reaches size.
-                                indexI++;
+                                // The popup closes once the result list, failures included,
+                                // reaches size.
                                 pluginDownloadResultList.add(it);
                                 if (pluginDownloadResultList.size() == size) {
                                     dismiss();
