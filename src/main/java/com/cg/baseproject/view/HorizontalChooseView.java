@@ -47,8 +47,8 @@ public class HorizontalChooseView<T extends KeyValue> extends LinearLayout {
             dataList=new ArrayList<>();
         }else{
             dataList=list;
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
 

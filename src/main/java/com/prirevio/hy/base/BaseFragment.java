@@ -225,6 +225,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Pairs with the detachView(this) in onCreateView.
+        if (presenter != null) presenter.unDetachView();
     }
 
     public T getPresenter() {

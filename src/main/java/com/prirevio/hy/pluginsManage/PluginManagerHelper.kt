@@ -3,6 +3,7 @@ package com.prirevio.hy.pluginsManage
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.AppUtils
 import com.elvishew.xlog.XLog
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.hjq.http.listener.OnDownloadListener
@@ -262,7 +263,7 @@ object PluginManagerHelper {
         pluginLocalInfoLists.forEach { localInfo ->
             val childParam = PluginCheckChildParam()
             childParam.appCode = "yky"
-            childParam.appVersion = "1.0.5"
+            childParam.appVersion = AppUtils.getAppVersionName()
             childParam.applicationCode = localInfo.pluginCode.toString()
             childParam.applicationVersion = localInfo.versionCode.toString()
             // 从首页进入且本地没有版本时，按最低版本请求

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.netease.nimlib.impl.ImStore;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -54,7 +56,12 @@ public class CreateTeamActivityTest {
         assertTrue(select.isFinishing());
         create.pause().resume();
         assertEquals("3人", ((TextView) create.get().findViewById(R.id.tv_number)).getText().toString());
-        ImSession.tapItem(create.get(), R.id.recyclerview, 4); // the delete tile
+        Activity cancelled = ImSession.tapItem(create.get(), R.id.recyclerview, 4); // the delete tile, left by back
+        ImSession.click("王强");
+        cancelled.onBackPressed();
+        create.pause().resume();
+        Activity delete = ImSession.tapItem(create.get(), R.id.recyclerview, 4); // the delete tile: both still there
+        assertEquals(2, ((RecyclerView) delete.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         ImSession.click("王强");
         ImSession.click("确定");
         create.pause().resume();

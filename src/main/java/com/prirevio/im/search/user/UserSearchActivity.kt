@@ -101,7 +101,7 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
             TYPE_COMPANY -> {
                 companyAdapter = UserSearchCompanyAdapter(companyList)
                 companyAdapter.setOnItemClickListener { _, _, position ->
-                    UserDetailActivity.start(this, companyList[position].phone)
+                    UserDetailActivity.start(this, companyList[position].phone, companyList[position].acctId, companyList[position].userId)
                 }
                 recyclerview.adapter = companyAdapter
             }

@@ -76,5 +76,12 @@ public class UpdateUtilsTest {
         UpdateUtils.INSTANCE.updateApk(host, tenth, true);
         Screens.idle(300);
         assertTrue(Screens.texts().contains("发现新版本"));
+
+        // the installed version is the one compared: once 1.0.10 is installed, it is no update
+        org.robolectric.Shadows.shadowOf(host.getPackageManager()).getInternalMutablePackageInfo(host.getPackageName()).versionName = "1.0.10";
+        org.robolectric.shadows.ShadowToast.reset();
+        UpdateUtils.INSTANCE.updateApk(host, tenth, true);
+        Screens.idle(300);
+        assertEquals("已是最新版本", HyTest.toast());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,9 +72,13 @@ public class UserSearchActivityTest {
         CompanyActivity.start(host, "e1", "普瑞建设有限公司", "");
         Screens.follow(host);
         ImSession.settle();
-        search(ImSession.click("搜索"), "李");
+        Activity a = search(ImSession.click("搜索"), "李");
         assertTrue(Screens.texts().toString(), Screens.texts().contains("李华"));
         assertFalse(Screens.texts().contains("王强"));
+        ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(0).performClick(); // opens the colleague's profile
+        Activity detail = Screens.follow(a);
+        ImSession.settle();
+        assertEquals("李华", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Job: the address-book search fragment lists everyone, then narrows to the submitted query. */

@@ -25,6 +25,7 @@ public class MsgViewHolderPicture extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
+        if (thumbnail != null) return;
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, context.getResources().getDisplayMetrics());
         thumbnail = new ImageView(context);
         thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -27,6 +27,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
+        if (bodyTextView != null) return;
         bodyTextView = new TextView(context);
         bodyTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         int p = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());

@@ -1,6 +1,7 @@
 package com.prirevio.hy.app.main.viewmodels
 
 import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.prirevio.hy.app.main.main.mine.myinfo.AccountCancelBean
 import com.prirevio.hy.app.main.network.bean.CheckUpdateParam
@@ -11,7 +12,7 @@ import com.prirevio.hy.app.main.base.BaseViewModel
 /**
  * Account cancellation takes two calls: accountCancelCheck reports whether the account can be
  * cancelled, then accountCancelSubmit applies. loginOut sends the unique device id. checkAppUpdate
- * always sends version "1.0.5".
+ * sends the installed version.
  */
 class SettingViewModel : BaseViewModel() {
 
@@ -34,6 +35,6 @@ class SettingViewModel : BaseViewModel() {
     /**
      * 检查 App 是否有更新版本
      */
-    fun checkAppUpdate(): LiveData<Version> = createApiLaunchLiveData { service.checkAppUpdate(CheckUpdateParam(currentVersion = "1.0.5")) }
+    fun checkAppUpdate(): LiveData<Version> = createApiLaunchLiveData { service.checkAppUpdate(CheckUpdateParam(currentVersion = AppUtils.getAppVersionName())) }
 
 }

@@ -49,9 +49,9 @@ class DeleteUserActivity : BaseActivity<MyFriendListPresenter>(),
         // The current account is left out, so it cannot be picked for deletion.
         members.forEach {
             if (it.imId != currentAccount) {
-                // Adds the same objects TeamUtils holds, so toggling isSelected here changes them
-                // even without confirming.
-                userList.add(it)
+                // Adds copies of the objects TeamUtils holds, so toggling isSelected here changes
+                // nothing until confirmed.
+                userList.add(it.copy())
             }
         }
 

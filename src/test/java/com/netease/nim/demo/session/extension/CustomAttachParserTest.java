@@ -17,10 +17,14 @@ import com.netease.nim.demo.session.extension.attachment.LinkShareAttachment;
 import com.netease.nim.demo.session.extension.attachment.MergeMsg;
 import com.netease.nim.demo.session.extension.attachment.MergeMsgAttachment;
 import com.netease.nim.demo.session.extension.viewholder.MsgViewHolderMergeMsg;
+import com.netease.nim.uikit.business.session.attachment.attachment.MessageQuote;
+import com.netease.nim.uikit.business.session.attachment.attachment.MessageQuoteAttachment;
 import com.netease.nim.uikit.business.session.attachment.viewHolder.MsgViewHolderLinkShare;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
+import com.netease.nim.uikit.common.util.file.FileUtil;
 import com.netease.nimlib.impl.ImStore;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prirevio.hy.Screens;
@@ -30,6 +34,8 @@ import com.prirevio.im.MyApplication;
 import com.prirevio.im.PrireVioIm;
 import com.prirevio.stub.StandIns;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -89,6 +95,36 @@ public class CustomAttachParserTest {
         adapter.bindViewHolder(linkRow, adapter.indexOf(linkMsg2.getUuid()));
         clickUp(findText(linkRow.itemView, "质量月活动"));
         assertEquals("https://news.example/b", HyLogin.startedWebUrl());
+    }
+
+    /** A quote row shows its reply and the quoted message, and follows another quote when reused; a received file not yet downloaded shows its size as not downloaded. */
+    @Test
+    public void quoteAndFileRowsFollowTheirMessage() throws Exception {
+        IMMessage first = ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "一楼浇筑完成");
+        IMMessage quote1 = ImStore.get().sendCustom("im_u2", "im_u1", SessionTypeEnum.P2P, new MessageQuoteAttachment(new MessageQuote("收到", first.getUuid())).toJson(false));
+        File sent = File.createTempFile("quote", ".pdf");
+        Files.write(sent.toPath(), new byte[2048]);
+        IMMessage file = MessageBuilder.createFileMessage("im_u1", SessionTypeEnum.P2P, sent, "报价单.pdf");
+        file.setFromAccount("im_u2");
+        ImStore.get().deliver(file);
+        sent.delete(); // the receiver has no local copy yet
+
+        PrireVioIm.startP2PSession(RuntimeEnvironment.getApplication(), "im_u2");
+        Activity chat = Screens.follow(null);
+        Screens.idle(1000);
+        BaseViewHolder quoteRow = rowOf(findText(chat.getWindow().getDecorView(), "收到"));
+        assertTrue(findText(quoteRow.itemView, "一楼浇筑完成") != null);
+        assertTrue(Screens.texts().contains(FileUtil.formatFileSize(2048) + "  未下载"));
+
+        IMMessage second = ImStore.get().sendText("im_u2", "im_u1", SessionTypeEnum.P2P, "二楼钢筋验收");
+        IMMessage quote2 = ImStore.get().sendCustom("im_u2", "im_u1", SessionTypeEnum.P2P, new MessageQuoteAttachment(new MessageQuote("好的", second.getUuid())).toJson(false));
+        Screens.idle(1000);
+        MsgAdapter adapter = (MsgAdapter) quoteRow.getBindingAdapter();
+        adapter.bindViewHolder(quoteRow, adapter.indexOf(quote2.getUuid()));
+        Screens.idle(300); // the quoted message's lookup answers
+        assertTrue(findText(quoteRow.itemView, "好的") != null);
+        assertTrue(findText(quoteRow.itemView, "二楼钢筋验收") != null);
+        assertTrue(findText(quoteRow.itemView, "一楼浇筑完成") == null);
     }
 
     /** The chat list's row that holds this view. */

@@ -63,30 +63,30 @@ public class MsgViewHolderFile extends MsgViewHolderBase {
         // Bubble width is 65% of screen width, e.g. 1440 px gives 936 px.
         setLayoutWidth((int) (getScreenWidth() * 0.65), layoutContent);
 
-        // The status label and progress bar are updated only when the attachment has a local path.
+        // The status label and progress bar follow the attach status whether or not the attachment
+        // has a local path, so a received file not yet downloaded shows its size too.
         if (!TextUtils.isEmpty(thumbPath)) {
             loadImageView();
-            AttachStatusEnum attachStatus = message.getAttachStatus();
-            switch (attachStatus){
-                case def:
-                case transferred:
-                case fail:
-                    // Idle, finished and failed transfers all show the size plus a downloaded or
-                    // not-downloaded text.
-                    updateFileStatusLabel();
-                    break;
-                case transferring:
-                    fileStatusLabel.setVisibility(View.GONE);
-                    progressBar.setVisibility(View.VISIBLE);
-                    // Adapter progress is a fraction scaled to percent and truncated, e.g. 0.427
-                    // gives 42.
-                    int progress = (int)(getMsgAdapter().getProgress(message) * 100);
-                    progressBar.setProgress(progress);
-                    break;
-                default:
-                    break;
-            }
-
+        }
+        AttachStatusEnum attachStatus = message.getAttachStatus();
+        switch (attachStatus){
+            case def:
+            case transferred:
+            case fail:
+                // Idle, finished and failed transfers all show the size plus a downloaded or
+                // not-downloaded text.
+                updateFileStatusLabel();
+                break;
+            case transferring:
+                fileStatusLabel.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
+                // Adapter progress is a fraction scaled to percent and truncated, e.g. 0.427
+                // gives 42.
+                int progress = (int)(getMsgAdapter().getProgress(message) * 100);
+                progressBar.setProgress(progress);
+                break;
+            default:
+                break;
         }
 
 

@@ -30,7 +30,7 @@ class MsgViewHolderMergeMsg(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseView
     override fun inflateContentView() {
         mergeMsgTitle = findViewById(R.id.merge_msg_title)
         mRecyclerView = findViewById(R.id.merge_msg_recycler_view)
-        // One adapter per holder, refilled from the merged list on every bind.
+        // A new adapter each time the base inflates (before every bind), filled from the merged list.
         mAdapter = MergeMessageAdapter(context)
     }
 

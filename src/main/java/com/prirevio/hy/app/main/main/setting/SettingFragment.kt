@@ -3,6 +3,7 @@ package com.prirevio.hy.app.main.main.setting
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.AppUtils
 import com.cg.baseproject.configs.AppConfig
 import com.elvishew.xlog.XLog
 import com.hjq.http.listener.OnDownloadListener
@@ -182,7 +183,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     }
 
     private fun getVersionDesc(): String {
-        return "1.0.5"
+        return AppUtils.getAppVersionName()
     }
 
     private fun showSureClearCachePop() {

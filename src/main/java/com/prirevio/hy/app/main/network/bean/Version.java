@@ -1,5 +1,7 @@
 package com.prirevio.hy.app.main.network.bean;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import java.io.Serializable;
 
 public class Version implements Serializable {
@@ -18,8 +20,9 @@ public class Version implements Serializable {
     }
     //是否需要升级
     public boolean isNeedUpdate() {
-        // Part by part as numbers ("1.0.10" is newer than "1.0.5"). Throws if versionNumber is null.
-        String[] cur = "1.0.5".split("\\."), next = versionNumber.split("\\.");
+        // Against the installed version, part by part as numbers ("1.0.10" is newer than "1.0.5").
+        // Throws if versionNumber is null.
+        String[] cur = AppUtils.getAppVersionName().split("\\."), next = versionNumber.split("\\.");
         for (int i = 0; i < Math.max(cur.length, next.length); i++) {
             int c = i < cur.length ? Integer.parseInt(cur[i]) : 0, n = i < next.length ? Integer.parseInt("0" + next[i].replaceAll("\\D", "")) : 0;
             if (c != n) return c < n;

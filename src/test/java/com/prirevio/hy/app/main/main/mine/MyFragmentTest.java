@@ -1,6 +1,7 @@
 package com.prirevio.hy.app.main.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -14,6 +15,8 @@ import com.prirevio.hy.app.main.main.HyLogin;
 import com.prirevio.hy.app.main.main.MainActivity;
 import com.prirevio.hy.app.main.main.mine.about.AboutUsActivity;
 import com.prirevio.hy.app.main.main.setting.SettingFragment;
+import com.prirevio.hy.app.main.user.UserMgr;
+import com.prirevio.hy.base.BaseActivityTest;
 import com.prirevio.im.ImSession;
 import com.prirevio.stub.StandIns;
 
@@ -55,5 +58,14 @@ public class MyFragmentTest {
         assertEquals(AboutUsActivity.class.getName(), HyLogin.tap(page, "关于我们"));
         assertEquals(SettingFragment.class.getName(), HyLogin.tap(page, "设置"));
         assertEquals(Constant.getH5Url("/applicationorder/order"), HyLogin.tap(page, "服务订单"));
+
+        // a request still running when the tab is destroyed, failing with an expired session, is dropped
+        MyFragment mine = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+        BaseActivityTest.session("expired");
+        mine.getPresenter().getUserInfo();
+        main.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        ImSession.settle();
+        assertTrue(UserMgr.getInstance().isLogin());
+        assertFalse(main.isFinishing());
     }
 }

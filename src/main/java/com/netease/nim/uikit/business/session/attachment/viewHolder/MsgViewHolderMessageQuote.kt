@@ -53,13 +53,11 @@ class MsgViewHolderMessageQuote(adapter: BaseMultiItemFetchLoadAdapter<Any, Base
     private var repliedMessage: IMMessage? = null
 
     /**
-     * Computed once, on first access, from the message bound at that moment, and cached after
-     * that. The cast throws if the attachment is not a MessageQuoteAttachment.
+     * Read from the bound message on each access, so a reused row follows its new message. The
+     * cast throws if the attachment is not a MessageQuoteAttachment.
      */
-    private val messageReply: MessageQuote? by lazy {
-        val attachment = message.attachment as MessageQuoteAttachment
-        attachment.messageQuote
-    }
+    private val messageReply: MessageQuote?
+        get() = (message.attachment as MessageQuoteAttachment).messageQuote
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_message_reply
@@ -72,8 +70,11 @@ class MsgViewHolderMessageQuote(adapter: BaseMultiItemFetchLoadAdapter<Any, Base
         repliedMessageContent = findViewById(R.id.replied_message_content)
         replyContent = findViewById(R.id.reply_content)
 
-        // The quoted message is looked up only once, when the view is inflated. With no message
-        // id, the quote area keeps its layout default.
+        // The quoted message is looked up for each bound message, as the base inflates before every
+        // bind; the previous message's quote is dropped first. With no message id, the quote area
+        // is hidden, as the layout has it.
+        repliedMessage = null
+        repliedMessageLayout.gone()
         val messageId = messageReply?.messageId ?: return
         NIMSDK.getMsgService().queryMessageListByUuid(listOf(messageId)).setCallback(object :
             RequestCallback<List<IMMessage>> {
